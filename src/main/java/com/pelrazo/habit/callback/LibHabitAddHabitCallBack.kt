@@ -1,0 +1,13 @@
+package com.pelrazo.habit.callback
+
+import com.pelrazo.framework.bean.habit.HabitSceneInfoBean
+
+/**
+ * Results of loading scene info and of adding or updating a habit.
+ */
+interface LibHabitAddHabitCallBack {
+    fun getSceneInfoSuccess(sceneInfoBean: HabitSceneInfoBean)
+    fun getDateFailed()
+    fun updateSuccess()
+    fun joinSuccess()
+}

@@ -1,0 +1,5 @@
+package com.pelrazo.web.widget.impl
+
+interface EventInterceptor {
+    fun event(): Boolean
+}
