@@ -28,7 +28,7 @@ import java.nio.charset.Charset
  * 支持折叠和展开的TextView。
  */
 
-class SpannableFoldTextView2 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+class SpannableFoldTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     AppCompatTextView(context, attrs, defStyleAttr), View.OnClickListener {
 
   private val paragraphSpacing = dipToPx(context, 0f)
@@ -292,7 +292,7 @@ class SpannableFoldTextView2 @JvmOverloads constructor(context: Context, attrs: 
   /**
    * super.onDraw is not called, so all text on screen comes from adjust.
    */
-  override fun onDraw(canvas: Canvas?) {
+  override fun onDraw(canvas: Canvas) {
     val paint = paint
     paint.color = currentTextColor
     paint.drawableState = drawableState

@@ -1,0 +1,108 @@
+package com.pelrazo.base.dialog.dialogFragment;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * Dialog template: a subclass gives its layout and binds its views; the window is placed by local
+ * (bottom sheet by default, or centred), dimmed by getDimAmount and sized by getHeight.
+ */
+public abstract class BaseDialogFragment extends DialogFragment {
+
+    public enum Local {
+        /** Full width at the bottom of the screen. */
+        BOTTOM,
+        /** Centred, wrapping its content. */
+        CENTER,
+        /** Centred over a clear window, with no dim. */
+        ALPHA
+    }
+
+    private Local local = Local.BOTTOM;
+
+    protected abstract int getLayoutRes();
+
+    protected abstract void bindView(View v);
+
+    /** Whether back and a tap outside close the dialog. */
+    protected boolean isCancel() {
+        return true;
+    }
+
+    public float getDimAmount() {
+        return local == Local.ALPHA ? 0f : 0.5f;
+    }
+
+    public int getHeight() {
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
+    }
+
+    public Local getLocal() {
+        return local;
+    }
+
+    public void setLocal(Local local) {
+        this.local = local;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setCancelable(isCancel());
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getDialog() != null) {
+            getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+            getDialog().setCanceledOnTouchOutside(isCancel());
+        }
+        View v = inflater.inflate(getLayoutRes(), container, false);
+        bindView(v);
+        return v;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (getDialog() == null || getDialog().getWindow() == null) {
+            return;
+        }
+        Window window = getDialog().getWindow();
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.dimAmount = getDimAmount();
+        if (local == Local.BOTTOM) {
+            params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            params.gravity = Gravity.BOTTOM;
+        } else {
+            params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            params.gravity = Gravity.CENTER;
+        }
+        params.height = getHeight();
+        window.setAttributes(params);
+    }
+
+    public void show(FragmentManager manager) {
+        show(manager, getClass().getSimpleName());
+    }
+
+    public void dismissDialog() {
+        if (isAdded()) {
+            dismissAllowingStateLoss();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.pelrazo.base.glide;
+
+/**
+ * Download progress of one picture, in percent.
+ */
+public interface ProgressListener {
+    void onProgress(int progress);
+}
