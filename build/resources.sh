@@ -15,6 +15,10 @@ APP_PACKAGES="com.pelrazo.base com.pelrazo.framework com.pelrazo.achievement com
 STAGED="${1:-}"
 rm -rf "$T/staged-java"; mkdir -p "$T/staged-java/com/pelrazo"
 for p in $STAGED; do
+  # An entry inside another staged folder is already there.
+  covered=""
+  for q in $STAGED; do case "$p" in "$q"/*) covered=1 ;; esac; done
+  [ -n "$covered" ] && continue
   mkdir -p "$(dirname "$T/staged-java/com/pelrazo/$p")"
   ln -s "$(pwd)/src/main/java/com/pelrazo/$p" "$T/staged-java/com/pelrazo/$p"
 done

@@ -35,7 +35,7 @@ import com.pelrazo.framework.http.ApiManager
 import com.pelrazo.framework.push.MessageBean
 import com.pelrazo.framework.push.MessageManager
 import com.pelrazo.framework.retrofit.BaseObserver
-import com.pelrazo.framework.util.CommonUtilsKt
+import com.pelrazo.framework.util.setOnClick
 
 import java.io.File
 
@@ -136,12 +136,12 @@ class SplashActivity : AbtUniversalActivity() {
                     bean.setTitle(title)
                     bean.setFrom(from)
 
-                    MessageManager.setMessageBean(bean)
+                    MessageManager.messageBean = bean
                 }
             }
         } else {
             if (!isTaskRoot) {
-                if (intent.action != null) {
+                if (intent?.action != null) {
                     EventBus.getDefault().post(MessageEvent(31))
                     finish()
                     return
@@ -179,17 +179,17 @@ class SplashActivity : AbtUniversalActivity() {
      * Every permission outcome, whether granted, denied or rationale, continues startup the same
      * way.
      */
-    override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>, isAllGranted: Boolean) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String?>?, isAllGranted: Boolean) {
         super.onPermissionsGranted(requestCode, perms, isAllGranted)
         goNext()
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>, isAllDenied: Boolean) {
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String?>?, isAllDenied: Boolean) {
         super.onPermissionsDenied(requestCode, perms, isAllDenied)
         goNext()
     }
 
-    override fun onShouldShowRationale(deniedPermission: MutableList<String>, requestCode: Int) {
+    override fun onShouldShowRationale(deniedPermission: List<String?>?, requestCode: Int) {
         super.onShouldShowRationale(deniedPermission, requestCode)
 
         goNext()
@@ -251,7 +251,7 @@ class SplashActivity : AbtUniversalActivity() {
                         // link, without waiting for the timer.
                         ivBg?.setOnClickListener{
                             openPage()
-                            CommonUtilsKt.setOnClick(result.linkType, result.linkTarget.toString(), { }, "开屏页", "开屏页")
+                            setOnClick(result.linkType, result.linkTarget.toString(), { }, "开屏页", "开屏页")
                         }
                     }
                 })
@@ -312,7 +312,7 @@ class SplashActivity : AbtUniversalActivity() {
 
                                 ivBg?.setOnClickListener{
                                     openPage()
-                                    CommonUtilsKt.setOnClick(result.linkType, result.linkTarget.toString(), { }, "开屏页", "开屏页")
+                                    setOnClick(result.linkType, result.linkTarget.toString(), { }, "开屏页", "开屏页")
                                 }
 
                                 goPage(result.guidePageShowNum)

@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.base.BaseApplication
 import com.pelrazo.base.callback.Consumer
@@ -22,6 +23,7 @@ import com.pelrazo.base.util.RxUtils
 import com.pelrazo.base.util.SharedPreferenceUtils
 import com.pelrazo.base.util.toast.ToastUtils
 import com.pelrazo.base.showRecommend
+import com.pelrazo.framework.arouter.path.MainPath
 import com.pelrazo.framework.audio.bean.SplashLinkEvent
 import com.pelrazo.framework.bean.MessageEvent
 import com.pelrazo.framework.bean.UpdateAppBean
@@ -44,7 +46,8 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 类描述：主页，底部导航切换各个 Fragment
  */
-class LibMainActivity : AbtMvpActivity<LibMainPresenter?>() {
+@Route(path = MainPath.LIB_MAIN_ACTIVITY)
+class LibMainActivity : AbtMvpActivity<LibMainPresenter>() {
     /**
      * Starts as null and is set in initView; the tab listener and event handlers dereference it
      * with !!, so nothing may select a tab before initView runs.
@@ -155,7 +158,7 @@ class LibMainActivity : AbtMvpActivity<LibMainPresenter?>() {
     }
 
     private fun getOutData() {
-        val data: MessageBean? = MessageManager.getMessageBean()
+        val data: MessageBean? = MessageManager.messageBean
         if (data != null) {
             // Cleared before posting, so a later onResume does not deliver the same message again.
             MessageManager.clearMessage()

@@ -12,11 +12,13 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.template.universal.AbtUniversalActivity
 import com.pelrazo.base.util.ResUtils
 import com.pelrazo.base.util.StringUtils
 import com.pelrazo.base.widget.CzWebView
+import com.pelrazo.framework.arouter.path.WebPath
 import com.pelrazo.framework.widget.TopNavigationView
 import com.pelrazo.web.widget.impl.BaseWebChromeClient
 import com.pelrazo.web.widget.impl.CzJavascriptInterface
@@ -26,6 +28,7 @@ import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebSettings
 import com.tencent.smtt.sdk.WebView
 
+@Route(path = WebPath.LIB_WEB_ACTIVITY)
 class LibWebActivity : AbtUniversalActivity() {
     private var webView: CzWebView? = null
     var uploadMessage: ValueCallback<Uri>? = null

@@ -4,12 +4,15 @@ import android.os.Bundle
 import android.content.Context
 import android.view.KeyEvent
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.template.universal.AbtUniversalActivity
 import com.pelrazo.base.util.ResUtils
+import com.pelrazo.framework.arouter.path.WebPath
 import com.pelrazo.web.fragment.LibWebYouZanFragment
 import com.youzan.androidsdk.model.goods.GoodsShareModel
 
+@Route(path = WebPath.LIB_WEB_YOU_ZAN_ACTIVITY)
 class LibWebYouZanActivity : AbtUniversalActivity() {
 
 

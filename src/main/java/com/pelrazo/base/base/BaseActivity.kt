@@ -19,6 +19,7 @@ abstract class BaseActivity : AppCompatActivity(), PermissionUtils.OnRequestPerm
 
     private var onActivityResultCallBackSparseArray: SparseArray<OnActivityResultCallBack>? = null
     var preActivity: String? = null
+    @set:JvmName("assignCurActivity")
     var curActivity: String? = null
     var logStartTime: Long = 0
 
@@ -48,6 +49,11 @@ abstract class BaseActivity : AppCompatActivity(), PermissionUtils.OnRequestPerm
             preActivity = SensorsBaseData.preActivity
         }
 
+    }
+
+    /** Subclasses name their page for the analytics page names. */
+    fun setCurActivity(name: String?) {
+        curActivity = name
     }
 
     override fun onPause() {

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelrazo.base.callback.BaseCallBack
 import com.pelrazo.base.setLoginSourceButton
 import com.pelrazo.base.store.StoreBox
@@ -47,6 +48,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.joda.time.LocalDate
 
+@Route(path = CalendarPath.LIB_CALENDAR_TODAY_FRAGMENT)
 class LibCalendarTodayFragment : AbtMvpFragment<LibCalendarTodayPresenter>() {
 
     val binding: LibCalendarFragmentTodayBinding by viewBindingFragment(LibCalendarFragmentTodayBinding::bind)
@@ -78,7 +80,7 @@ class LibCalendarTodayFragment : AbtMvpFragment<LibCalendarTodayPresenter>() {
             GlobalData.hasShowRitualGuide = true
             StoreBox.getInstance().save("showRitualGuideNum", showGuide + 1)
             var dialog = LibCalendarRitualDialog(this, track)
-            dialog.setOnItemClick(object : LibCalendarRitualDialog.OnItemClickListener {
+            dialog.onItemClick = (object : LibCalendarRitualDialog.OnItemClickListener {
                 override fun onItemClick() {
                     dialog.dismissDialog()
                     CalendarPath.openRitualActivity(requireActivity(), track.date)
@@ -100,7 +102,7 @@ class LibCalendarTodayFragment : AbtMvpFragment<LibCalendarTodayPresenter>() {
 
     override fun initView(v: View?) {
         val params = binding.nsv.layoutParams as ViewGroup.MarginLayoutParams
-        params.topMargin = ABImmersiveUtils.getStatusBarHeight(context)
+        params.topMargin = ABImmersiveUtils.getStatusBarHeight(context!!)
         binding.nsv.layoutParams = params
         if (UserManagerService.getInstance().hasLogin()) {
             ImageLoader.getInstance().showImage(
@@ -157,7 +159,7 @@ class LibCalendarTodayFragment : AbtMvpFragment<LibCalendarTodayPresenter>() {
     }
 
     private fun getTodayData() {
-        getPresenter()?.getTodayData(object : BaseCallBack<TodayDataBean>() {
+        presenter?.getTodayData(object : BaseCallBack<TodayDataBean> {
             override fun getDataSuccess(t: TodayDataBean?) {
                 t?.let { data ->
                     binding.tvStayTime.text = "今天是你在趁早行动的第${data.user.registerDay}天"
@@ -174,7 +176,7 @@ class LibCalendarTodayFragment : AbtMvpFragment<LibCalendarTodayPresenter>() {
 
     private fun getLoginData() {
         if (hasLogin()) {
-            getPresenter()?.getUnReadMessage(object : BaseCallBack<UnReadMessageBean>() {
+            presenter?.getUnReadMessage(object : BaseCallBack<UnReadMessageBean> {
                 override fun getDataSuccess(t: UnReadMessageBean?) {
                     t?.let {
                         if (it.num > 0) {
@@ -191,7 +193,7 @@ class LibCalendarTodayFragment : AbtMvpFragment<LibCalendarTodayPresenter>() {
                 }
 
             })
-            getPresenter()?.getTodayState(object : BaseCallBack<TodayStateBean>() {
+            presenter?.getTodayState(object : BaseCallBack<TodayStateBean> {
                 override fun getDataSuccess(t: TodayStateBean?) {
                     t?.let {
                         binding.tvWeekFinishNum.text = it.weekFinish.toString()
@@ -225,11 +227,11 @@ class LibCalendarTodayFragment : AbtMvpFragment<LibCalendarTodayPresenter>() {
         binding.rvDayClassList.adapter = rightAdapter
 
         calendarAdapter = LibCalendarTodayCalendarAdapter()
-        calendarAdapter?.setMListener(object :
+        calendarAdapter?.mListener = (object :
             LibCalendarTodayCalendarAdapter.OnCalendarItemClickListener {
             override fun onItemCLick(time: Long) {
                 confirmHasLogin(this@LibCalendarTodayFragment, "今日日历") {
-                    calendarAdapter!!.setSelectTime(time)
+                    calendarAdapter!!.selectTime = time
                     calendarAdapter!!.notifyDataSetChanged()
                     binding.tvCurTime.text = DateUtils.long2String(time, "yyyy.MM.dd")
                     getCalendarData(time)
@@ -245,7 +247,7 @@ class LibCalendarTodayFragment : AbtMvpFragment<LibCalendarTodayPresenter>() {
         if (curTimeIndex < 0) {
             curTimeIndex = 6
         }
-        calendarAdapter?.setSelectTime(calendar.time.time)
+        calendarAdapter?.selectTime = calendar.time.time
         binding.tvCurTime.text = DateUtils.long2String(calendar.time.time, "yyyy.MM.dd")
         // 301: weeks start on Monday
         val workCalendarList = CalendarUtil.getWeekCalendar(LocalDate.now(), 301)
@@ -301,15 +303,15 @@ class LibCalendarTodayFragment : AbtMvpFragment<LibCalendarTodayPresenter>() {
         getLoginData()
         refreshCalendar()
         if (UserManagerService.getInstance().hasLogin()) {
-            getCalendarData(calendarAdapter!!.getSelectTime())
+            getCalendarData(calendarAdapter!!.selectTime)
         }
     }
 
     fun refreshCalendar() {
-        getPresenter()?.getTodayWeekSchedule(
+        presenter?.getTodayWeekSchedule(
             DateUtils.long2String(
                 timeList[0].time, "yyyy-MM-dd"
-            ), object : BaseCallBack<TodayWeekScheduleBean>() {
+            ), object : BaseCallBack<TodayWeekScheduleBean> {
                 override fun getDataSuccess(t: TodayWeekScheduleBean?) {
                     t?.let {
                         val list = it.list
@@ -405,7 +407,7 @@ class LibCalendarTodayFragment : AbtMvpFragment<LibCalendarTodayPresenter>() {
         binding.bottomBanner.setIndicatorNormalWidth(DensityUtils.dp2px(requireContext(), 4))
         binding.bottomBanner.setIndicatorSelectedWidth(DensityUtils.dp2px(requireContext(), 4))
         binding.bottomBanner.setIndicatorHeight(DensityUtils.dp2px(requireContext(), 4))
-        binding.bottomBanner.setBannerRound(DensityUtils.dp2px(binding.bottomBanner.context, 9))
+        binding.bottomBanner.setBannerRound(DensityUtils.dp2px(binding.bottomBanner.context, 9).toFloat())
         binding.bottomBanner.setOnBannerListener { _, pos ->
             adapter.getData(pos)?.apply {
                 setOnClick(this.type!!, this.target, {
@@ -416,8 +418,8 @@ class LibCalendarTodayFragment : AbtMvpFragment<LibCalendarTodayPresenter>() {
     }
 
     fun getCalendarData(time: Long) {
-        getPresenter()?.getData(DateUtils.long2String(time, "yyyy-MM-dd"),
-            object : BaseCallBack<ScheduleTimeShaftBean>() {
+        presenter?.getData(DateUtils.long2String(time, "yyyy-MM-dd"),
+            object : BaseCallBack<ScheduleTimeShaftBean> {
                 override fun getDataSuccess(t: ScheduleTimeShaftBean?) {
                     originalCalendarPlanData = t
                     t?.let {
@@ -466,8 +468,8 @@ class LibCalendarTodayFragment : AbtMvpFragment<LibCalendarTodayPresenter>() {
         var timeType = 1
         val now = LocalDate.now()
         val date = now.toDate().time
-        val selectDiff = calendarAdapter!!.getSelectTime() - date
-        timeType = if (CalendarUtil.isToday(LocalDate(calendarAdapter!!.getSelectTime()))) {
+        val selectDiff = calendarAdapter!!.selectTime - date
+        timeType = if (CalendarUtil.isToday(LocalDate(calendarAdapter!!.selectTime))) {
             1
         } else if (selectDiff > 0) {
             2

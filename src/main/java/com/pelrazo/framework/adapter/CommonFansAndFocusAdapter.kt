@@ -48,8 +48,8 @@ class CommonFansAndFocusAdapter : BaseQuickAdapter<MyFansAndFollowsBean.ListBean
         }
 
         ViewUtils.setOnClick(holder.itemView){
-            // The personal page takes the user id as an Int.
-            MinePath.openPersonalPageActivity(context, item.userId.toInt())
+            // The personal page takes the user id as a Long.
+            MinePath.openPersonalPageActivity(context, item.userId.toLong())
         }
 
         ViewUtils.setOnClick(tvFocusState){

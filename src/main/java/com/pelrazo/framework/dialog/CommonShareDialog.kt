@@ -240,7 +240,7 @@ class CommonShareDialog : BaseDialogFragment(), View.OnClickListener, WbShareCal
                     //初始化WXMiniProgramObject和WXMediaMessage对象
                     val miniProgramObj = WXMiniProgramObject()
                     miniProgramObj.webpageUrl = shareInfoBean!!.link// 兼容低版本的网页链接
-                    miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE// 正式版:0，测试版:1，体验版:2
+                    miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE// 正式版:0，测试版:1，体验版:2
                     miniProgramObj.userName = shareInfoBean!!.miniProgram.userName     // 小程序原始id
                     miniProgramObj.path = shareInfoBean!!.miniProgram.path            // 小程序页面路径
                     val msg = WXMediaMessage(miniProgramObj)
@@ -421,7 +421,7 @@ class CommonShareDialog : BaseDialogFragment(), View.OnClickListener, WbShareCal
         }
         ApiManager.getInstance().apiService
                 .getShareInfo(map)
-                .compose(RxUtils.observableIO2Main<ShareInfoBean>())
+                .compose(RxUtils.observableIO2Main())
                 .subscribe(object : BaseObserver<ShareInfoBean>() {
                     // Failure is ignored and shareInfoBean stays null, so the link-based shares
                     // later do nothing.

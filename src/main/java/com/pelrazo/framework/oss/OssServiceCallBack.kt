@@ -9,12 +9,12 @@ interface OssServiceCallBack {
      * 上传成功
      * @param url 上传成功返回的url地址
      */
-    fun uploadSuccess(url: String?)
+    fun uploadSuccess(url: String)
 
     /**
      * 上传失败
      */
-    fun uploadFailed(err: String?)
+    fun uploadFailed(err: String)
 
     /**
      * 上传进度

@@ -75,7 +75,7 @@ object MessageManager {
                 // info opens nothing.
                 9 -> { //跳转到文章详情
                     ApiManager.getInstance().apiService.getMyArticleInfo(msgBean.objId)
-                        .compose(RxUtils.observableIO2Main<ArticleInfoBean>())
+                        .compose(RxUtils.observableIO2Main())
                         .subscribeWith(object : BaseObserver<ArticleInfoBean>() {
                             override fun onSuccess(result: ArticleInfoBean) {
                                 result.info?.let {
@@ -105,7 +105,7 @@ object MessageManager {
                    MinePath.openFanAndFocusActivity(BaseApplication.apploication!!.sCurrentActivityWeakRef.get() as AbtUniversalActivity)
                 }
                 14 -> {//跳转到个人主页
-                    MinePath.openPersonalPageActivity(BaseApplication.apploication!!.sCurrentActivityWeakRef.get() as AbtUniversalActivity,msgBean.objId)
+                    MinePath.openPersonalPageActivity(BaseApplication.apploication!!.sCurrentActivityWeakRef.get() as AbtUniversalActivity,msgBean.objId.toLong())
                 }
                 16 -> { //跳转到任务详情
                     DetailPath.openTaskInfoActivityActivity(BaseApplication.apploication!!.sCurrentActivityWeakRef.get() as AbtUniversalActivity,msgBean.objId,"")

@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.result.ActivityResult
 import androidx.core.widget.NestedScrollView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.callback.BaseCallBack
 import com.pelrazo.base.getLoginSourceButton
@@ -20,6 +21,7 @@ import com.pelrazo.base.setLoginSourceButton
 import com.pelrazo.base.template.universal.AbtMvpActivity
 import com.pelrazo.base.util.RxUtils
 import com.pelrazo.base.util.activityResult.navigation
+import com.pelrazo.framework.arouter.path.LoginPath
 import com.pelrazo.framework.bean.AboutCzBean
 import com.pelrazo.framework.bean.MessageEvent
 import com.pelrazo.framework.bean.mine.LoginBean
@@ -41,6 +43,7 @@ import org.greenrobot.eventbus.ThreadMode
  *     desc   : 登录页
  *</pre>
  */
+@Route(path = LoginPath.LIB_LOGIN_ACTIVITY)
 class LibLoginActivity : AbtMvpActivity<LibLoginPresenter>(), View.OnClickListener,
     BaseCallBack<LoginBean> {
 

@@ -16,6 +16,8 @@ import android.view.animation.ScaleAnimation
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.alibaba.android.arouter.facade.annotation.Route
+
 import com.pelrazo.base.callback.Consumer
 import com.pelrazo.base.store.StoreBox
 import com.pelrazo.base.template.universal.AbtUniversalActivity
@@ -26,6 +28,7 @@ import com.pelrazo.base.util.SpanUtils
 import com.pelrazo.base.util.ViewUtils
 import com.pelrazo.base.util.auto
 import com.pelrazo.base.util.toast.ToastUtils
+import com.pelrazo.framework.arouter.path.LoginPath
 import com.pelrazo.framework.arouter.path.MainPath
 import com.pelrazo.framework.audio.bean.SplashLinkEvent
 import com.pelrazo.framework.bean.login.GuideBean
@@ -48,6 +51,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = LoginPath.LIB_LOGIN_GUIDE_ACTIVITY)
 class LibLoginGuideActivity : AbtUniversalActivity() {
 
     val binding by ActivityViewBindingProperty { LibLoginActivityGuideBinding.bind(it.findRootView()) }

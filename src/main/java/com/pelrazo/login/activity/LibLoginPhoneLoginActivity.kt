@@ -10,6 +10,7 @@ import android.view.KeyEvent
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelrazo.base.template.universal.AbtMvpActivity
 import com.pelrazo.base.util.ResUtils
 import com.pelrazo.base.util.ValidatorUtil
@@ -21,6 +22,7 @@ import com.pelrazo.login.callback.LibLoginPhoneLoginCallBack
 import com.pelrazo.login.presenter.LibLoginPhoneLoginPresenter
 import java.lang.ref.WeakReference
 
+@Route(path = LoginPath.LIB_LOGIN_KEY_TO_LOGIN_ACTIVITY)
 class LibLoginPhoneLoginActivity : AbtMvpActivity<LibLoginPhoneLoginPresenter>(),LibLoginPhoneLoginCallBack{
     companion object{
         /**

@@ -16,6 +16,7 @@ import android.webkit.SslErrorHandler
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -24,6 +25,7 @@ import com.pelrazo.base.template.universal.AbtMvpFragment
 import com.pelrazo.base.util.ABImmersiveUtils
 import com.pelrazo.base.util.BitmapUtils
 import com.pelrazo.base.util.toast.ToastUtils
+import com.pelrazo.framework.arouter.path.WebPath
 import com.pelrazo.framework.bean.detail.LibDetailMessageEvent
 import com.pelrazo.framework.bean.mine.YouZanBean
 import com.pelrazo.framework.greendao.UserManagerService
@@ -51,6 +53,7 @@ import com.youzan.androidsdk.model.trade.TradePayFinishedModel
 import com.youzan.androidsdkx5.YouzanBrowser
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = WebPath.LIB_WEB_YOU_ZAN_FRAGMENT)
 class LibWebYouZanFragment : AbtMvpFragment<LibWebYouZanPresenter>(), LibWebYouZanCallBack {
     private var topNavigationView: TopNavigationView? = null
     private var llRoot: LinearLayout? = null
@@ -311,7 +314,7 @@ class LibWebYouZanFragment : AbtMvpFragment<LibWebYouZanPresenter>(), LibWebYouZ
 
     }
 
-    override fun loginYouZanSuccess(youZanBean: YouZanBean?) {
+    override fun loginYouZanSuccess(youZanBean: YouZanBean) {
 
     }
 
@@ -363,7 +366,7 @@ class LibWebYouZanFragment : AbtMvpFragment<LibWebYouZanPresenter>(), LibWebYouZ
         return LibWebYouZanPresenter(this)
     }
 
-    override fun getDataFailed(err: String?) {
+    override fun getDataFailed(err: String) {
 
     }
 }

@@ -1,5 +1,6 @@
 package com.pelrazo.base.dialog.dialogFragment;
 
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -31,6 +32,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     private Local local = Local.BOTTOM;
+    /** 0: the default width for the place; 1: four fifths of the screen width. */
+    private int widthType;
+
+    private LoadFinishListener loadFinishListener;
 
     protected abstract int getLayoutRes();
 
@@ -51,6 +56,10 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     public Local getLocal() {
         return local;
+    }
+
+    public void setWidth(int widthType) {
+        this.widthType = widthType;
     }
 
     public void setLocal(Local local) {
@@ -89,7 +98,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             params.gravity = Gravity.BOTTOM;
         } else {
-            params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+            params.width = widthType == 1
+                    ? getResources().getDisplayMetrics().widthPixels * 4 / 5
+                    : ViewGroup.LayoutParams.WRAP_CONTENT;
             params.gravity = Gravity.CENTER;
         }
         params.height = getHeight();
@@ -100,9 +111,26 @@ public abstract class BaseDialogFragment extends DialogFragment {
         show(manager, getClass().getSimpleName());
     }
 
+    /** Called once the dialog has closed, however it was closed. */
+    public void setLoadFinishListener(LoadFinishListener loadFinishListener) {
+        this.loadFinishListener = loadFinishListener;
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (loadFinishListener != null) {
+            loadFinishListener.onLoadFinish();
+        }
+    }
+
     public void dismissDialog() {
         if (isAdded()) {
             dismissAllowingStateLoss();
         }
+    }
+
+    public interface LoadFinishListener {
+        void onLoadFinish();
     }
 }

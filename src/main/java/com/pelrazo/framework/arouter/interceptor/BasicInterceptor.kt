@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.core.app.ActivityOptionsCompat
 
 import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
 import com.pelrazo.base.util.LogUtils
@@ -13,6 +14,7 @@ import com.pelrazo.framework.R
 /**
  * Adds an activity transition to every route and never interrupts one.
  */
+@Interceptor(priority = 3, name = "basic")
 class BasicInterceptor : IInterceptor {
     private var mContext: Context? = null
 

@@ -3,9 +3,11 @@ package com.pelrazo.framework.arouter.interceptor
 import android.content.Context
 
 import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
 
+@Interceptor(priority = 1, name = "getClassName")
 class GetClassNameInterceptor: IInterceptor {
 
     private var mContext: Context? = null

@@ -3,6 +3,7 @@ package com.pelrazo.framework.arouter.interceptor
 import android.content.Context
 
 import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
 import com.pelrazo.base.util.LogUtils
@@ -12,6 +13,7 @@ import com.pelrazo.framework.greendao.UserManagerService
 /**
  * 登录拦截器
  */
+@Interceptor(priority = 2, name = "login")
 class LoginInterceptor: IInterceptor {
 
     companion object{

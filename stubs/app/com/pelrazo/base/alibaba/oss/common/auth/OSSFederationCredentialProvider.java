@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the object-storage (OSS) SDK that the app carries repackaged under
+ * com.pelrazo.base.alibaba.oss, which is not in the tree: only the members the app calls. Uploads
+ * are written to a local folder (see OSSClient) that the backend stand-in can serve.
+ */
+package com.pelrazo.base.alibaba.oss.common.auth;
+
+import com.pelrazo.base.alibaba.oss.ClientException;
+
+/**
+ * Supplies the temporary credential. The stand-in stores uploads locally and does not ask for it.
+ */
+public abstract class OSSFederationCredentialProvider {
+
+    public abstract OSSFederationToken getFederationToken() throws ClientException;
+}

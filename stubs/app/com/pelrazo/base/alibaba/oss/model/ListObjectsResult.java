@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the object-storage (OSS) SDK that the app carries repackaged under
+ * com.pelrazo.base.alibaba.oss, which is not in the tree: only the members the app calls. Uploads
+ * are written to a local folder (see OSSClient) that the backend stand-in can serve.
+ */
+package com.pelrazo.base.alibaba.oss.model;
+
+import java.util.List;
+
+public class ListObjectsResult extends OSSResult {
+
+    private final List<OSSObjectSummary> objectSummaries;
+
+    public ListObjectsResult(String requestId, List<OSSObjectSummary> objectSummaries) {
+        super(requestId);
+        this.objectSummaries = objectSummaries;
+    }
+
+    public List<OSSObjectSummary> getObjectSummaries() {
+        return objectSummaries;
+    }
+}
