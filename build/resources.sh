@@ -12,7 +12,7 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 APP_PACKAGES="com.pelrazo.base com.pelrazo.framework com.pelrazo.achievement com.pelrazo.calendar com.pelrazo.common
  com.pelrazo.detail com.pelrazo.habit com.pelrazo.home com.pelrazo.login com.pelrazo.main com.pelrazo.message
  com.pelrazo.mine com.pelrazo.search com.pelrazo.web"
-STAGED="${1:-}"
+STAGED=$(echo "${1:-}" | tr -s ' \n' '\n' | sort -u)
 rm -rf "$T/staged-java"; mkdir -p "$T/staged-java/com/pelrazo"
 for p in $STAGED; do
   # An entry inside another staged folder is already there.
@@ -51,8 +51,8 @@ for aar in "$T"/aar/*.aar; do
     rm -rf "$x" "$T/aar-res/$name"
     mkdir -p "$x"
     unzip -q -o "$aar" -d "$x"
-    [ -f "$x/classes.jar" ] && unzip -qq -o "$x/classes.jar" -d "$T/classes" -x 'META-INF/*'
-    for j in "$x"/libs/*.jar; do [ -f "$j" ] && unzip -qq -o "$j" -d "$T/classes" -x 'META-INF/*'; done
+    [ -f "$x/classes.jar" ] && unzip -qq -o "$x/classes.jar" -d "$T/classes" -x 'META-INF/MANIFEST.MF'
+    for j in "$x"/libs/*.jar; do [ -f "$j" ] && unzip -qq -o "$j" -d "$T/classes" -x 'META-INF/MANIFEST.MF'; done
     if [ -d "$x/res" ] && [ -n "$(ls -A "$x/res")" ]; then
       cp -r "$x/res" "$T/aar-res/$name"
       # aapt v1 rewrites: <id name="x"/> items, format on redefined android: attrs, forward @id refs in layouts.
@@ -76,7 +76,7 @@ for aar in "$T"/test-aar/*.aar; do
   x="$T/aar-x/test-$(basename "$aar" .aar)"
   if [ ! -d "$x" ]; then
     mkdir -p "$x" && unzip -q -o "$aar" -d "$x"
-    [ -f "$x/classes.jar" ] && unzip -qq -o "$x/classes.jar" -d "$T/test-classes" -x 'META-INF/*'
+    [ -f "$x/classes.jar" ] && unzip -qq -o "$x/classes.jar" -d "$T/test-classes" -x 'META-INF/MANIFEST.MF'
   fi
 done
 

@@ -2,7 +2,8 @@
  * Stand-in for the app's HTTP backend, which can't be had: a plain HTTP server (the JDK's
  * com.sun.net.httpserver) on a free localhost port, for the IApiService endpoints that the app
  * calls. It answers in the envelope BaseObserver reads ({"code":1000,"message":"","data":…}) with
- * the beans' JSON field names: from the seed data file stubs/backend/seed.json, and from what the
+ * the beans' JSON field names: from the seed data files stubs/backend/seed/*.json (one per package,
+ * each an object from endpoint path, without the leading slash, to the data), and from what the
  * app has posted to it (the phone number that logged in is the user, a posted item is in the next
  * list). It is compiled for the tests and the start command, not into the app.
  */
@@ -57,16 +58,26 @@ public final class Backend {
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private long nextUserId = 10001;
 
-    private Backend(File seedFile) throws IOException {
-        seed = JsonParser.parseString(new String(Files.readAllBytes(seedFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+    private Backend(File seedFolder) throws IOException {
+        seed = new JsonObject();
+        File[] files = seedFolder.listFiles((dir, name) -> name.endsWith(".json"));
+        for (File file : files == null ? new File[0] : files) {
+            JsonObject part = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> entry : part.entrySet()) {
+                seed.add(entry.getKey(), entry.getValue());
+            }
+        }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::serve);
         registerAccount();
     }
 
-    /** Starts on a free localhost port, with the seed file of this folder. */
+    /** Starts on a free localhost port, with the seed files of stubs/backend/seed. */
     public static Backend start() throws IOException {
-        Backend backend = new Backend(new File("stubs/backend/seed.json"));
+        Backend backend = new Backend(new File("stubs/backend/seed"));
+        // Each package's stateful endpoints (what the app posts shows in the next list).
+        HabitEndpoints.register(backend);
+        CommonEndpoints.register(backend);
         backend.server.start();
         return backend;
     }
@@ -97,7 +108,8 @@ public final class Backend {
         JsonObject envelope = new JsonObject();
         envelope.addProperty("code", OK);
         envelope.addProperty("message", "");
-        envelope.add("data", data == null ? JsonNull.INSTANCE : data);
+        // A post that returns nothing answers an empty object, as the app's onSuccess(Any) expects.
+        envelope.add("data", data == null ? new JsonObject() : data);
         return envelope;
     }
 
@@ -171,6 +183,12 @@ public final class Backend {
         });
     }
 
+    /** Logs a phone user in, as a code login does, and gives the user with its token. */
+    public JsonObject userAfterLogin(String mobile) {
+        login(mobile, "用户" + mobile.substring(mobile.length() - 4));
+        return usersByMobile.get(mobile).deepCopy();
+    }
+
     private synchronized JsonObject login(String account, String nickname) {
         JsonObject user = usersByMobile.get(account);
         if (user == null) {
@@ -202,12 +220,17 @@ public final class Backend {
             parse(new String(body, StandardCharsets.UTF_8), params);
         }
         String path = exchange.getRequestURI().getPath().replaceAll("^/+", "");
+        if (path.startsWith("files/")) {
+            serveFile(exchange, path.substring("files/".length()));
+            return;
+        }
         JsonObject answer;
         Handler handler = handlers.get(path);
         if (handler != null) {
             answer = handler.handle(params);
         } else if (seed.has(path)) {
-            answer = ok(seed.get(path).deepCopy());
+            // "{base}" in the seed stands for this server's address (for the files it serves).
+            answer = ok(JsonParser.parseString(GSON.toJson(seed.get(path)).replace("{base}", baseUrl())));
         } else {
             answer = fail(FAILED, "stand-in has no endpoint " + path);
         }
@@ -216,6 +239,27 @@ public final class Backend {
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /**
+     * The uploads (the object-storage stand-in writes them to the folder "oss.upload.dir"), then
+     * the stand-in's own files (stubs/backend/files: the splash picture).
+     */
+    private void serveFile(HttpExchange exchange, String key) throws IOException {
+        File file = new File(System.getProperty("oss.upload.dir", "target/oss-upload"), key);
+        if (!file.isFile()) {
+            file = new File("stubs/backend/files", key);
+        }
+        if (!file.isFile() || key.contains("..")) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        byte[] bytes = Files.readAllBytes(file.toPath());
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(bytes);
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelrazo.achievement.adapter.LibAchievementElementAdapter
 import com.pelrazo.achievement.bean.LibAchievementElementBean
 import com.pelrazo.achievement.decoration.LibAchievementElementGridDecoration
@@ -21,6 +22,7 @@ import com.pelrazo.base.callback.BaseCallBack
 import com.pelrazo.base.template.universal.AbtMvpFragment
 import com.pelrazo.base.util.DateUtils
 import com.pelrazo.base.util.glide.ImageLoader
+import com.pelrazo.framework.arouter.path.AchievementPath
 import com.pelrazo.framework.bean.MessageEvent
 import com.pelrazo.framework.bean.mine.AchievementBean
 import com.pelrazo.framework.dialog.CommonShareDialog
@@ -31,6 +33,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = AchievementPath.LIB_ACHIEVEMENT_FRAGMENT)
 class LibAchievementFragment : AbtMvpFragment<LibAchievementPresenter>(), BaseCallBack<AchievementBean> {
 
     private var topNavigation: TopNavigationView? = null

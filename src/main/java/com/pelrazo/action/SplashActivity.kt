@@ -109,7 +109,7 @@ class SplashActivity : AbtUniversalActivity() {
         if (intent != null) {
             val data = intent.data
             // A missing Uri stringifies to "null", so no bean is set for intents without data.
-            if (data.toString().contains("JMLink")) {
+            if ("$data".contains("JMLink")) {
                 if (data != null) {
                     val title = data.getQueryParameter("title")
                     val content = data.getQueryParameter("content")
@@ -295,7 +295,7 @@ class SplashActivity : AbtUniversalActivity() {
                                             isFirstResource: Boolean
                                         ): Boolean {
 
-                                            TODO("Not yet implemented")
+                                            return false
                                         }
 
                                         override fun onResourceReady(

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelrazo.base.callback.BaseCallBack
@@ -27,6 +28,7 @@ import com.pelrazo.calendar.bean.CalendarBean
 import com.pelrazo.calendar.bean.TimeBean
 import com.pelrazo.calendar.presenter.LibCalendarPresenter
 import com.pelrazo.framework.arouter.path.AchievementPath
+import com.pelrazo.framework.arouter.path.CalendarPath
 import com.pelrazo.framework.arouter.path.HomePath
 import com.pelrazo.framework.bean.schedule.ScheduleTimeShaftBean
 import com.pelrazo.framework.data.GlobalData
@@ -38,6 +40,7 @@ import com.google.android.material.shape.TriangleEdgeTreatment
 import com.youth.banner.Banner
 import com.youth.banner.listener.OnPageChangeListener
 
+@Route(path = CalendarPath.LIB_CALENDAR_FRAGMENT)
 class LibCalendarFragment : AbtUiRefreshFragment<ScheduleTimeShaftBean.ListBean, LibCalendarPresenter>(), BaseCallBack<ScheduleTimeShaftBean> {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -27,6 +27,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -41,6 +42,7 @@ import com.pelrazo.base.util.toast.ToastUtils
 import com.pelrazo.base.widget.RoundImageView
 import com.pelrazo.common.callback.LibCommonShareCallBack
 import com.pelrazo.common.presenter.LibCommonSharePresenter
+import com.pelrazo.framework.arouter.path.CommonPath
 import com.pelrazo.framework.bean.ShareInfoBean
 import com.pelrazo.framework.bean.detail.PosterBean
 import com.pelrazo.framework.bean.message.ShareMessageBean
@@ -67,6 +69,7 @@ import org.greenrobot.eventbus.ThreadMode
  * 分享页面
  *
  */
+@Route(path = CommonPath.LIB_COMMON_SHARE_ACTIVITY)
 class LibCommonShareActivity : AbtMvpActivity<LibCommonSharePresenter>(), View.OnClickListener, LibCommonShareCallBack, WbShareCallback {
 
     /**
@@ -402,7 +405,7 @@ class LibCommonShareActivity : AbtMvpActivity<LibCommonSharePresenter>(), View.O
                         val miniProgram = WXMiniProgramObject()
 
                         miniProgram.webpageUrl = shareInfoBean!!.link
-                        miniProgram.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE
+                        miniProgram.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE
                         miniProgram.userName = shareInfoBean!!.miniProgram.userName
                         miniProgram.path = shareInfoBean!!.miniProgram.path
                         val msg = WXMediaMessage(miniProgram)

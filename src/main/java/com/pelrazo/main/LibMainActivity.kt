@@ -411,7 +411,7 @@ class LibMainActivity : AbtMvpActivity<LibMainPresenter>() {
     private fun getOutIntentData(intent: Intent) {
         val from = intent.getStringExtra("from")
         // A missing "from" is null and compares unequal, so only "getui" launches are handled.
-        if (from.equals("getui")) {
+        if (from == "getui") {
             val title = intent.getStringExtra("title")
             val content = intent.getStringExtra("content")
             val target = intent.getStringExtra("target")

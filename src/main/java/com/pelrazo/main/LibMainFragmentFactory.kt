@@ -16,9 +16,9 @@ import com.pelrazo.framework.arouter.path.MinePath
 class LibMainFragmentFactory private constructor() {
 
     companion object {
-        private val instance: LibMainFragmentFactory by lazy { LibMainFragmentFactory() }
+        private val factory: LibMainFragmentFactory by lazy { LibMainFragmentFactory() }
 
-        fun getInstance(): LibMainFragmentFactory = instance
+        fun getInstance(): LibMainFragmentFactory = factory
     }
 
     fun getFragment(@Main_Tab_Index position: Int): Fragment {

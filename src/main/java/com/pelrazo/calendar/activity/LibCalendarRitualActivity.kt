@@ -18,6 +18,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import android.widget.FrameLayout
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.template.universal.AbtUniversalActivity
 import com.pelrazo.base.util.ActivityViewBindingProperty
@@ -30,6 +31,7 @@ import com.pelrazo.base.util.findRootView
 import com.pelrazo.base.util.glide.ImageLoader
 import com.pelrazo.base.util.toast.ToastUtils
 import com.pelrazo.calendar.databinding.LibCalendarActivityRitualBinding
+import com.pelrazo.framework.arouter.path.CalendarPath
 import com.pelrazo.framework.audio.AudioBaseHelper
 import com.pelrazo.framework.audio.PlayAudioService
 import com.pelrazo.framework.audio.bean.AudioBean
@@ -48,6 +50,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Calendar
 
+@Route(path = CalendarPath.LIB_CALENDAR_RITUAL_ACTIVITY)
 class LibCalendarRitualActivity : AbtUniversalActivity() {
 
     var data: TrackInfoBean.InfoDTO? = null
@@ -566,7 +569,7 @@ class LibCalendarRitualActivity : AbtUniversalActivity() {
                 }
                 // Skipped while the total is unknown (0).
                 if (totalDuration != 0L){
-                    binding.audioProgress.progress = 1.0f*current/1000/(binding.audioProgress.max)*1.0f
+                    binding.audioProgress.setProgress(1.0f*current/1000/(binding.audioProgress.max)*1.0f)
                 }
                 if (!binding.ivAudioPlay.isSelected()) binding.ivAudioPlay.setSelected(
                     true

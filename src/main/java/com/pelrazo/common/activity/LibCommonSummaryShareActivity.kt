@@ -15,6 +15,7 @@ import android.view.animation.ScaleAnimation
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -30,6 +31,7 @@ import com.pelrazo.common.R
 import com.pelrazo.common.callback.LibCommonShareCallBack
 import com.pelrazo.common.databinding.LibCommonActivitySummaryShareBinding
 import com.pelrazo.common.presenter.LibCommonSharePresenter
+import com.pelrazo.framework.arouter.path.CommonPath
 import com.pelrazo.framework.bean.ShareInfoBean
 import com.pelrazo.framework.bean.detail.PosterBean
 import com.pelrazo.framework.bean.message.ShareMessageBean
@@ -52,6 +54,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Share sheet that renders a poster preview and sends it as an image to WeChat chat, WeChat
  * Moments or Weibo, or saves it to the gallery. Every way out goes through finish().
  */
+@Route(path = CommonPath.LIB_COMMON_SUMMARY_SHARE_ACTIVITY)
 class LibCommonSummaryShareActivity : AbtMvpActivity<LibCommonSharePresenter>(), View.OnClickListener, LibCommonShareCallBack,
     WbShareCallback {
     private val binding by viewBinding(LibCommonActivitySummaryShareBinding::bind)

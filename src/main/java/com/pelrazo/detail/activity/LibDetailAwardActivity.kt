@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.base.BaseApplication
 import com.pelrazo.base.callback.BaseCallBack
@@ -22,6 +23,7 @@ import com.pelrazo.base.util.glide.ImageLoader
 import com.pelrazo.detail.R
 import com.pelrazo.detail.dialog.LibDetailCheckAwardDialog
 import com.pelrazo.detail.presenter.LibDetailAwardPresenter
+import com.pelrazo.framework.arouter.path.DetailPath
 import com.pelrazo.framework.arouter.path.WebPath
 import com.pelrazo.framework.bean.MessageEvent
 import com.pelrazo.framework.bean.home.AwardDetailDataBean
@@ -34,6 +36,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 中奖奖品详情
  * */
+@Route(path = DetailPath.LIB_DETAIL_AWARD_ACTIVITY)
 class LibDetailAwardActivity : AbtMvpActivity<LibDetailAwardPresenter>(), BaseCallBack<AwardDetailDataBean> {
     private var deliveryState: TextView? = null
     private var deliveryDetailImg: ImageView? = null

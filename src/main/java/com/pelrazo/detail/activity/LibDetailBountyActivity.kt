@@ -37,7 +37,7 @@ import java.util.regex.Pattern
 
 import org.greenrobot.eventbus.EventBus
 
-@Route(path = DetailPath.DETAIL_BOUNTY)
+@Route(path = DetailPath.LIB_DETAIL_BOUNTY_ACTIVITY)
 class LibDetailBountyActivity : AbtUniversalActivity() {
     /**
      * Read from the "planId" extra. If the extra is absent it stays 0.

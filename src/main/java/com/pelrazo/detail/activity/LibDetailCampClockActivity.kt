@@ -17,6 +17,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.dialog.dialogFragment.BaseDialogFragment
 import com.pelrazo.base.template.universal.AbtMvpActivity
@@ -54,6 +55,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 训练营打卡页面，支持草稿保存
  */
+@Route(path = DetailPath.LIB_DETAIL_CAMP_CLOCK_ACTIVITY)
 class LibDetailCampClockActivity : AbtMvpActivity<LibDetailCampClockPresenter>(),
     View.OnClickListener,
     LibDetailClockInCallBack {
@@ -395,7 +397,7 @@ class LibDetailCampClockActivity : AbtMvpActivity<LibDetailCampClockPresenter>()
                 map["isHide"] = 0
                 // Pictures are passed as local file paths. The presenter reports back through
                 // uploadFailed, clockInSuccess or clockInFailed.
-                getPresenter()?.clockIn(leftPic, rightPic, map)
+                presenter?.clockIn(leftPic, rightPic, map)
             }
         }
     }
@@ -446,7 +448,7 @@ class LibDetailCampClockActivity : AbtMvpActivity<LibDetailCampClockPresenter>()
             .forResult(code)//请求Code
     }
 
-    override fun uploadFailed(uploadBean: LibDetailClockListBean) {
+    override fun uploadFailed(uploadBean: LibDetailClockListBean?) {
         // The dialog opens with isSaveDraft false: confirm closes the page, and cancel also
         // deletes the stored draft.
         showCommonTitleDialog("图片上传失败，请切换网络后重试")

@@ -19,6 +19,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.template.universal.AbtUniversalActivity
 import com.pelrazo.base.util.ColorManager
@@ -52,6 +53,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Result screen shown after a camp check-in: the plan outcome, the check-in ratio, reward buttons
  * and a recommendation list. It must be opened with a "taskInfo" extra.
  */
+@Route(path = DetailPath.LIB_DETAIL_CAMP_CLOCK_SUCCESS_ACTIVITY)
 class LibDetailCampClockSuccessActivity :
     AbtUniversalActivity(), View.OnClickListener {
 

@@ -27,6 +27,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.dialog.dialogFragment.BaseDialogFragment
 import com.pelrazo.base.template.universal.AbtMvpActivity
@@ -76,6 +77,7 @@ import org.greenrobot.eventbus.ThreadMode
  * @ClassName LibDetailClockInActivity
  * @Description 打卡
  */
+@Route(path = DetailPath.LIB_DETAIL_CLOCK_IN_ACTIVITY)
 class LibDetailClockInActivity : AbtMvpActivity<LibDetailClockInPresenter>(), View.OnClickListener,
     LibDetailClockInCallBack {
     companion object {
@@ -352,7 +354,7 @@ class LibDetailClockInActivity : AbtMvpActivity<LibDetailClockInPresenter>(), Vi
         // The grid has 3 columns, so the add tiles and the attachments sit three to a row.
         rvList?.addItemDecoration(LibDetailClockDecoration())
         mAdapter = LibDetailClockAdapter()
-        mAdapter?.setOnDeleteListener(object : LibDetailClockAdapter.OnDeleteClick {
+        mAdapter?.onDeleteListener = (object : LibDetailClockAdapter.OnDeleteClick {
             // position is an index into mAdapter.data, which holds attachments and add tiles
             // alike.
             override fun onDelete(position: Int) {
@@ -611,7 +613,7 @@ class LibDetailClockInActivity : AbtMvpActivity<LibDetailClockInPresenter>(), Vi
         }
     }
 
-    override fun onPermissionsGranted(requestCode: Int, perms: List<String>, isAllGranted: Boolean) {
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String?>?, isAllGranted: Boolean) {
         super.onPermissionsGranted(requestCode, perms, isAllGranted)
         // These are the codes passed to requestPerssions: 11 for audio, 4 for images, 10 for
         // video.
@@ -775,7 +777,7 @@ class LibDetailClockInActivity : AbtMvpActivity<LibDetailClockInPresenter>(), Vi
             R.id.ll_publish -> {
                 // The choice sets both isHide and the label. On release, isHide is read back from
                 // the label.
-                publishDialog.setItemClickListener(object : LibDetailPublishDialog.OnItemClickListener {
+                publishDialog.itemClickListener = (object : LibDetailPublishDialog.OnItemClickListener {
                     override fun onItemClick(type: Int) {
                         isHide = type
                         when (type) {
@@ -1007,10 +1009,10 @@ class LibDetailClockInActivity : AbtMvpActivity<LibDetailClockInPresenter>(), Vi
         }
     }
 
-    override fun uploadFailed(uploadBean: LibDetailClockListBean) {
+    override fun uploadFailed(uploadBean: LibDetailClockListBean?) {
         // Only types 1, 2 and 3 show a dialog. 3 is the same value the image items carry in the
         // list.
-        when (uploadBean.type) {
+        when (uploadBean?.type) {
             1 -> showCommonTitleDialog("录音上传失败，请切换网络后重试")
             2 -> showCommonTitleDialog("录像上传失败，请切换网络后重试")
             3 -> showCommonTitleDialog("图片上传失败，请切换网络后重试")

@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.dialog.dialogFragment.BaseDialogFragment
 import com.pelrazo.base.template.universal.AbtMvpActivity
@@ -29,6 +30,7 @@ import com.pelrazo.framework.dialog.CommonToastDialog
 /**
  * @Description: 兑奖
  */
+@Route(path = DetailPath.LIB_DETAIL_CONFIRM_AWARD_ACTIVITY)
 class LibDetailConfirmAwardActivity : AbtMvpActivity<LibDetailConfirmAwardPresenter>(), LibDetailConfirmAwardCallBack {
     /**
      * Filled from the launching intent by the ARouter inject call in onCreate.
@@ -88,7 +90,7 @@ class LibDetailConfirmAwardActivity : AbtMvpActivity<LibDetailConfirmAwardPresen
         remarkContent = findViewById(R.id.remark_content)
         btnConfirmAward = findViewById(R.id.btn_confirm_award)
 
-        getPresenter()?.getSkuInfo(skuId)
+        presenter?.getSkuInfo(skuId)
 
         // An id of 0 counts as no address, the same value the confirm button rejects.
         if (defaultAddressInfo != null && defaultAddressInfo!!.id != 0) {
@@ -136,7 +138,7 @@ class LibDetailConfirmAwardActivity : AbtMvpActivity<LibDetailConfirmAwardPresen
                         payMap["addressId"] = addressId
                         payMap["remark"] = remarkContent?.text.toString()
 
-                        getPresenter()?.confirmAward(payMap)
+                        presenter?.confirmAward(payMap)
 
                         // Only the request is sent here. The outcome arrives in
                         // confirmAwardSuccess or confirmAwardFailed.
@@ -186,9 +188,9 @@ class LibDetailConfirmAwardActivity : AbtMvpActivity<LibDetailConfirmAwardPresen
      */
     override fun confirmAwardSuccess(message: String?) {
         //弹个窗
-        toastDialog.setHintTitleText(message!!)
-        toastDialog.setHintImgUrlId(R.drawable.icon_toast_dialog_ok)
-        toastDialog.setOnDialogFinishCallBack(object : CommonToastDialog.OnDialogFinishCallBack {
+        toastDialog.hintTitleText = (message!!)
+        toastDialog.hintImgUrlId = (R.drawable.icon_toast_dialog_ok)
+        toastDialog.onDialogFinishCallBack = (object : CommonToastDialog.OnDialogFinishCallBack {
             override fun dialogFinish(message: String) {
                 // Opens the award screen without finishing this one.
                 DetailPath.openLibDetailAwardActivity(this@LibDetailConfirmAwardActivity, recordId, skuId)
@@ -200,9 +202,9 @@ class LibDetailConfirmAwardActivity : AbtMvpActivity<LibDetailConfirmAwardPresen
 
     override fun confirmAwardFailed(err: String?) {
         //弹个窗
-        toastDialog.setHintTitleText(err!!)
-        toastDialog.setHintImgUrlId(R.drawable.icon_toast_dialog_fail)
-        toastDialog.setOnDialogFinishCallBack(object : CommonToastDialog.OnDialogFinishCallBack {
+        toastDialog.hintTitleText = (err!!)
+        toastDialog.hintImgUrlId = (R.drawable.icon_toast_dialog_fail)
+        toastDialog.onDialogFinishCallBack = (object : CommonToastDialog.OnDialogFinishCallBack {
             override fun dialogFinish(message: String) {
                 // The screen closes only when the returned message equals this error text. Any
                 // other message leaves it open.
@@ -223,7 +225,7 @@ class LibDetailConfirmAwardActivity : AbtMvpActivity<LibDetailConfirmAwardPresen
         // The chosen text goes into remarkContent, which is read as the remark when the award is
         // confirmed.
         return LibDetailAwardRemarkDialog(object : LibDetailAwardRemarkDialog.OnClickListener {
-            override fun onCzMoneyClick(text: String) {
+            override fun onCzMoneyClick(text: String?) {
                 remarkContent?.text = text
             }
         })

@@ -2,6 +2,7 @@ package com.pelrazo.detail.activity
 
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -13,6 +14,7 @@ import com.pelrazo.base.util.viewBinding
 import com.pelrazo.detail.R
 import com.pelrazo.detail.databinding.LibDetailActivityDeliveryDetailBinding
 import com.pelrazo.detail.presenter.LibDetailAwardPresenter
+import com.pelrazo.framework.arouter.path.DetailPath
 import com.pelrazo.framework.bean.home.AwardDetailDataBean
 import com.pelrazo.framework.bean.reward.RewardCenterBean
 import com.jakewharton.rxbinding2.view.RxView
@@ -22,6 +24,7 @@ import java.util.concurrent.TimeUnit
  * Delivery detail screen. The presenter reports award detail through BaseCallBack, and any failed
  * load closes the screen.
  */
+@Route(path = DetailPath.LIB_DETAIL_DELIVERY_ACTIVITY)
 class LibDetailDeliveryActivity : AbtMvpActivity<LibDetailAwardPresenter>(), BaseCallBack<AwardDetailDataBean> {
 
     val binding :LibDetailActivityDeliveryDetailBinding by viewBinding(LibDetailActivityDeliveryDetailBinding::bind)

@@ -55,7 +55,7 @@ import java.lang.ref.WeakReference
  * Shows one check-in note with its text, picture or video grid and audio. It also has comment and
  * praise tabs and a bottom bar for praising and commenting.
  */
-@Route(path = DetailPath.Detail_DynamicDetailActivity)
+@Route(path = DetailPath.LIB_DETAIL_DYNAMIC_DETAIL_ACTIVITY)
 class LibDetailDynamicDetailActivity : AbtMvpActivity<LibDetailDynamicDetailPresenter>(),
     LibDetailDynamicDetailCallBack, View.OnClickListener, AudioManager.OnAudioFocusChangeListener {
 
@@ -288,9 +288,9 @@ class LibDetailDynamicDetailActivity : AbtMvpActivity<LibDetailDynamicDetailPres
                 hasLackDialog.show(supportFragmentManager)
             }
             userInfoView?.run {
-                this.userId = it.user.userId
-                this.avatarUrl = it.user.avatarUrl
-                this.nickname = it.user.nickname
+                this.setUserId(it.user.userId)
+                this.setAvatarUrl(it.user.avatarUrl)
+                this.setNickname(it.user.nickname)
                 this.setTime("${it.createdTime} 打卡${it.performNum}次")
                 this.isHide(it.isHide)
             }

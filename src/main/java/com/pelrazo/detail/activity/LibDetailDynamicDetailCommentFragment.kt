@@ -2,6 +2,7 @@ package com.pelrazo.detail.activity
 
 import android.os.Bundle
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -20,6 +21,7 @@ import com.pelrazo.framework.util.confirmHasLogin
 /**
  * function:评论列表
  */
+@Route(path = "/detail/libDetailDynamicDetailCommentFragment")
 class LibDetailDynamicDetailCommentFragment :
     AbtUiRefreshFragment<CommentListBean.CommentBean, LibDetailDynamicDetailPresenter>(),
     LibDetailDynamicDetailCallBack {
@@ -46,9 +48,9 @@ class LibDetailDynamicDetailCommentFragment :
     }
 
 
-    override fun initView(view: View) {
+    override fun initView(view: View?) {
         // Bind refreshFrame before super.initView runs. The lines below dereference it.
-        this.refreshFrame = view.findViewById<GSUIRefreshList>(R.id.rv_list)
+        this.refreshFrame = view?.findViewById(R.id.rv_list)
         super.initView(view)
 
         // Comments arrive in one request, so load-more and the footer are turned off.
@@ -84,7 +86,7 @@ class LibDetailDynamicDetailCommentFragment :
     override fun getAdapter(): BaseQuickAdapter<CommentListBean.CommentBean, BaseViewHolder> =
         commentAdapter.also {
             //设置点击事件
-            it.setListener(object : LibDetailDynamicDetailAdapter.OnCommentItemClick {
+            it.listener = (object : LibDetailDynamicDetailAdapter.OnCommentItemClick {
                 override fun onItemClick(itemPosition: Int) {
 
                     // Forwards the click only when the user is logged in and the host is
@@ -134,7 +136,7 @@ class LibDetailDynamicDetailCommentFragment :
         // Sets the list to refreshing before asking the presenter, so the result is shown as a
         // refresh.
         refreshFrame.myLayoutState = GSUIRefreshList.LayoutState.REFRESHING
-        getPresenter()?.getCommentList(noteId)
+        presenter?.getCommentList(noteId)
     }
 
 
@@ -151,7 +153,7 @@ class LibDetailDynamicDetailCommentFragment :
 
         // The page number is not sent. With load-more off, every request fetches the whole comment
         // list for noteId.
-        getPresenter()?.getCommentList(noteId)
+        presenter?.getCommentList(noteId)
 
 
     }

@@ -2,6 +2,7 @@ package com.pelrazo.detail.activity
 
 import android.os.Bundle
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -18,6 +19,7 @@ import com.pelrazo.framework.retrofit.BaseObserver
 /**
  * function:点赞列表
  */
+@Route(path = "/detail/libDetailDynamicDetailPraiseFragment")
 class LibDetailDynamicDetailPraiseFragment :AbtUiRefreshFragment<PraiseListBean.ListBean
         ,LibDetailDynamicDetailPraisePresenter>(){
 
@@ -48,7 +50,7 @@ class LibDetailDynamicDetailPraiseFragment :AbtUiRefreshFragment<PraiseListBean.
 
 
     override fun initView(view: View?) {
-        this.refreshFrame = view?.findViewById<GSUIRefreshList>(R.id.rv_list)
+        this.refreshFrame = view?.findViewById(R.id.rv_list)
         super.initView(view)
         // Empty-state text, then no footer and no load-more, because likes arrive in one request.
         this.refreshFrame.stateView.showEmpty("", "暂无点赞")

@@ -13,6 +13,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.dialog.dialogFragment.BaseDialogFragment
 import com.pelrazo.base.template.universal.AbtUniversalActivity
@@ -20,6 +21,7 @@ import com.pelrazo.base.util.RxUtils
 import com.pelrazo.base.util.ViewUtils
 import com.pelrazo.base.util.toast.ToastUtils
 import com.pelrazo.detail.R
+import com.pelrazo.framework.arouter.path.DetailPath
 import com.pelrazo.framework.arouter.path.WebPath
 import com.pelrazo.framework.data.GlobalData
 import com.pelrazo.framework.dialog.CommonRemindDialog
@@ -31,6 +33,7 @@ import java.util.regex.Pattern
  * 修改支付宝信息
  *
  */
+@Route(path = DetailPath.LIB_DETAIL_EDIT_PAY_INFO)
 class LibDetailEditPayInfo : AbtUniversalActivity() {
     @JvmField
     var recordId: Int = 0

@@ -5,12 +5,14 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelrazo.base.adapter.CacheFragmentStatePagerAdapter;
 import com.pelrazo.base.statusbar.StatusBarCompat;
 import com.pelrazo.base.template.universal.AbtUniversalActivity;
 import com.pelrazo.base.util.ResUtils;
 import com.pelrazo.detail.R;
+import com.pelrazo.framework.arouter.path.DetailPath;
 import com.pelrazo.framework.bean.detail.DynamicPicBean;
 import com.pelrazo.framework.widget.TopNavigationView;
 
@@ -21,6 +23,7 @@ import java.util.Locale;
  * Pager that shows pictures and videos, one per page, with a "position/total" title in the top
  * bar.
  */
+@Route(path = DetailPath.LIB_COMMON_IMAGE_BROWSER)
 public class LibDetailImageBrowserActivity extends AbtUniversalActivity {
 
     private ViewPager viewPager;

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.template.universal.AbtUniversalActivity
 import com.pelrazo.base.util.DateUtils
@@ -32,6 +33,7 @@ import java.util.Date
 /**
  * Leave request screen: the user picks start and end dates and submits a leave for planId.
  */
+@Route(path = DetailPath.LIB_DETAIL_LEAVE_ACTIVITY)
 class LibDetailLeaveActivity : AbtUniversalActivity(), View.OnClickListener {
     @JvmField
     var planId: Int = 0

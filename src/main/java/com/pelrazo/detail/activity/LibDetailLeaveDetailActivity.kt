@@ -4,16 +4,19 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.template.universal.AbtUniversalActivity
 import com.pelrazo.base.util.RxUtils
 import com.pelrazo.detail.R
+import com.pelrazo.framework.arouter.path.DetailPath
 import com.pelrazo.framework.bean.detail.LeaveRecordBean
 import com.pelrazo.framework.greendao.UserManagerService
 import com.pelrazo.framework.http.ApiManager
 import com.pelrazo.framework.retrofit.BaseObserver
 import com.pelrazo.framework.widget.UserInfoView
 
+@Route(path = DetailPath.LIB_DETAIL_LEAVE_DETAIL_ACTIVITY)
 class LibDetailLeaveDetailActivity : AbtUniversalActivity() {
 
     /**

@@ -4,16 +4,19 @@ import android.os.Bundle
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.template.universal.AbtUniversalActivity
 import com.pelrazo.base.util.RxUtils
 import com.pelrazo.base.widget.refresh.GSUIRefreshList
 import com.pelrazo.detail.R
 import com.pelrazo.detail.adapter.LibDetailLeaveListAdapter
+import com.pelrazo.framework.arouter.path.DetailPath
 import com.pelrazo.framework.bean.detail.LeaveRecordBean
 import com.pelrazo.framework.http.ApiManager
 import com.pelrazo.framework.retrofit.MyObserver
 
+@Route(path = DetailPath.LIB_DETAIL_LEAVE_RECORD_ACTIVITY)
 class LibDetailLeaveRecordActivity : AbtUniversalActivity() {
 
     /**

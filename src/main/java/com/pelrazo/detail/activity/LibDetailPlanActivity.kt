@@ -29,6 +29,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.setLoginSourceButton
 import com.pelrazo.base.adapter.CacheFragmentStatePagerAdapter
@@ -89,6 +90,7 @@ import org.joda.time.LocalDate
 /**
  * 计划详情
  */
+@Route(path = DetailPath.LIB_DETAIL_PLAN_ACTIVITY)
 class LibDetailPlanActivity : AbtMvpActivity<LibDetailPlanPresenter>(), LibDetailPlanCallBack, View.OnClickListener {
     @JvmField
     @Autowired(name = "planId")
@@ -1068,14 +1070,14 @@ class LibDetailPlanActivity : AbtMvpActivity<LibDetailPlanPresenter>(), LibDetai
      */
     private fun initDialog(data: PlanInfoBean.InfoBean) {
         checkAwardDialog.apply {
-            planInfoBean.planId = data.planId
-            planInfoBean.planName = data.planName
-            planInfoBean.type = data.type
-            planInfoBean.timeType = TimeTypeBean().apply {
+            getPlanInfoBean().planId = data.planId
+            getPlanInfoBean().planName = data.planName
+            getPlanInfoBean().type = data.type
+            getPlanInfoBean().timeType = TimeTypeBean().apply {
                 name = data.timeType.name
             }
-            awardImgUrl = data.alertImg
-            recordId = data.recordId
+            setAwardImgUrl(data.alertImg)
+            setRecordId(data.recordId)
             local = BaseDialogFragment.Local.CENTER
             setLoadFinishListener {
                 showRecommendDialog()
@@ -1118,13 +1120,13 @@ class LibDetailPlanActivity : AbtMvpActivity<LibDetailPlanPresenter>(), LibDetai
                         it.list.forEach { data ->
                             data.iconUrl = this.data!!.coverUrl
                         }
-                        orderListDialog.setData(it)
-                        orderListDialog.setListener(object :
+                        orderListDialog.data = it
+                        orderListDialog.listener = object :
                             LibDetailOrderListDialog.OnOrderSelectListener {
                             override fun onOrderSelected(orderNum: String) {
                                 showPlanSettingDialog(orderNum)
                             }
-                        })
+                        }
                         orderListDialog.show(supportFragmentManager)
                     }
                 }
@@ -1735,7 +1737,7 @@ class LibDetailPlanActivity : AbtMvpActivity<LibDetailPlanPresenter>(), LibDetai
     private fun showRuleDialog(title: String, data: List<TagBean>) {
         if (!ruleDialog.isVisible) {
             ruleDialog.setData(data)
-            ruleDialog.title = title
+            ruleDialog.setTitle(title)
             ruleDialog.show(supportFragmentManager)
         }
     }
@@ -1778,14 +1780,14 @@ class LibDetailPlanActivity : AbtMvpActivity<LibDetailPlanPresenter>(), LibDetai
         // reload.
         if (!planSettingDialog.isVisible) {
             planSettingDialog.setData(data)
-            planSettingDialog.setOrderNum(orderNum)
-            planSettingDialog.setSettingListener(object : LibDetailPlanSettingDialog.SettingModifyListener {
+            planSettingDialog.orderNum = orderNum
+            planSettingDialog.settingListener = object : LibDetailPlanSettingDialog.SettingModifyListener {
                 override fun modifyNoticeSuccess(changeTime: String) {
                     data?.let {
                         it.noticeTime = changeTime
                     }
                 }
-            })
+            }
             planSettingDialog.show(supportFragmentManager, "join")
         }
     }

@@ -38,7 +38,7 @@ import com.necer.listener.OnCalendarChangedListener
 
 import org.joda.time.LocalDate
 
-@Route(path = DetailPath.planCalendarActivity)
+@Route(path = DetailPath.LIB_DETAIL_PLAN_CALENDAR_ACTIVITY)
 class LibDetailPlanCalendarActivity :AbtUniversalActivity(), View.OnClickListener {
 
     /** 日历控件 */

@@ -4,14 +4,17 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.template.universal.AbtUniversalFragment
 import com.pelrazo.detail.R
+import com.pelrazo.framework.arouter.path.DetailPath
 import com.pelrazo.framework.bean.detail.DynamicPicBean
 import com.pelrazo.framework.widget.CzVideoPlayer
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils
 
+@Route(path = DetailPath.LIB_DETAIL_PLAY_VIDEO_FRAGMENT)
 class LibDetailPlayVideoFragment : AbtUniversalFragment() {
     /**
      * Set only by ARouter injection from the "imageInfo" argument. If that argument is missing or

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ProgressBar
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -16,8 +17,10 @@ import com.bumptech.glide.request.transition.Transition
 import com.pelrazo.base.template.universal.AbtUniversalFragment
 import com.pelrazo.base.widget.PhotoView
 import com.pelrazo.detail.R
+import com.pelrazo.framework.arouter.path.DetailPath
 import com.pelrazo.framework.bean.detail.DynamicPicBean
 
+@Route(path = DetailPath.LIB_DETAIL_SHOW_PIC_FRAGMENT)
 class LibDetailShowPicFragment : AbtUniversalFragment() {
 
     /**
@@ -60,7 +63,7 @@ class LibDetailShowPicFragment : AbtUniversalFragment() {
     /**
      * SIZE_ORIGINAL decodes at the source's own dimensions, not the view's size.
      */
-    private inner class GsTarget<T> : CustomTarget<T>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
+    private inner class GsTarget<T : Any> : CustomTarget<T>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
         override fun onLoadStarted(placeholder: Drawable?) {
             super.onLoadStarted(placeholder)
             progressBar?.visibility = View.VISIBLE

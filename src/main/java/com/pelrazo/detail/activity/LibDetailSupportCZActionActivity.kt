@@ -6,6 +6,7 @@ import android.widget.Button
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.template.universal.AbtUniversalActivity
 import com.pelrazo.base.util.ViewUtils
@@ -18,6 +19,7 @@ import com.pelrazo.framework.bean.mine.MyAddressListBean
 /**
  * 打赏C赞
  */
+@Route(path = DetailPath.LIB_DETAIL_SUPPORT_CZ_ACTION_ACTIVITY)
 class LibDetailSupportCZActionActivity : AbtUniversalActivity() {
 
     @JvmField

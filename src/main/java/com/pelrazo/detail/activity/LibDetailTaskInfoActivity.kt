@@ -32,6 +32,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 
 import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.statusbar.StatusBarCompat
 import com.pelrazo.base.template.universal.AbtMvpActivity
@@ -74,6 +75,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = DetailPath.LIB_DETAIL_TASK_INFO_ACTIVITY)
 class LibDetailTaskInfoActivity : AbtMvpActivity<LibDetailTaskInfoPresenter>(), LibDetailTaskInfoCallBack {
     @JvmField
     var id = 0
@@ -511,12 +513,12 @@ class LibDetailTaskInfoActivity : AbtMvpActivity<LibDetailTaskInfoPresenter>(), 
         // the lacking-medicine state.
         if (pillNum > 0) {
             if (!regretMedicineDialog.isVisible) {
-                regretMedicineDialog.setLackMedicine(false)
+                regretMedicineDialog.isLackMedicine = false
                 regretMedicineDialog.show(supportFragmentManager)
             }
         } else {
             if (!regretMedicineDialog.isVisible) {
-                regretMedicineDialog.setLackMedicine(true)
+                regretMedicineDialog.isLackMedicine = true
                 regretMedicineDialog.show(supportFragmentManager)
             }
         }
@@ -852,7 +854,7 @@ class LibDetailTaskInfoActivity : AbtMvpActivity<LibDetailTaskInfoPresenter>(), 
                 ) {
                     val fragment = getVideoFragment()
                     inPipMode = true
-                    fragment?.setInPictureInPictureMode(true)
+                    fragment?.isInPictureInPictureMode = true
                     picParams =
                         PictureInPictureParams.Builder() //Builder中有设置宽高比例的方法
                     // The ratio is width to 0.56 × width. For example, 1080 gives 1080:604.
@@ -1028,7 +1030,7 @@ class LibDetailTaskInfoActivity : AbtMvpActivity<LibDetailTaskInfoPresenter>(), 
         var mActivity: WeakReference<LibDetailTaskInfoActivity>
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            mActivity.run {
+            mActivity.apply {
                 when (msg.what) {
                     PLAY_START -> {
                         updateVideoFragmentProgress()
@@ -1159,7 +1161,7 @@ class LibDetailTaskInfoActivity : AbtMvpActivity<LibDetailTaskInfoPresenter>(), 
         when (fragment) {
             is LibDetailTaskInfoVideoFragment -> return true
             is LibDetailTaskInfoAudioFragment -> {
-                return !(fragment as LibDetailTaskInfoAudioFragment).isPicDetail
+                return !(fragment as LibDetailTaskInfoAudioFragment).isPicDetail()
             }
         }
         return false

@@ -22,7 +22,7 @@ class LibDetailDynamicDetailPraiseAdapter : BaseQuickAdapter<PraiseListBean.List
                 holder.getView(R.id.iv_avatar), R.drawable.user_default_photo)
 
         ViewUtils.setOnClick(holder.getView<ImageView>(R.id.iv_avatar)) {
-            MinePath.openPersonalPageActivity(context, item.userId.toInt())
+            MinePath.openPersonalPageActivity(context, item.userId.toLong())
         }
     }
 }

@@ -14,7 +14,7 @@ import com.pelrazo.framework.bean.detail.EquipmentInfoBean
  * Item type 0 is a section title. Type 1 is an equipment entry with description, price, picture
  * and link.
  */
-class LibDetailEquipmentDialogAdapter(data: List<EquipmentInfoBean>) : BaseMultiItemQuickAdapter<EquipmentInfoBean, BaseViewHolder>(data) {
+class LibDetailEquipmentDialogAdapter(data: MutableList<EquipmentInfoBean>) : BaseMultiItemQuickAdapter<EquipmentInfoBean, BaseViewHolder>(data) {
     init {
         addItemType(0, R.layout.lib_detail_item_dialog_plan_equip_title)
         addItemType(1, R.layout.lib_detail_item_dialog_plan_equip_element)
@@ -25,7 +25,7 @@ class LibDetailEquipmentDialogAdapter(data: List<EquipmentInfoBean>) : BaseMulti
     private var planType = 0
     private var currentActivity = ""
 
-    constructor(planId: Int, planName: String, planType: Int, currentActivity: String, data: List<EquipmentInfoBean>) : this(data) {
+    constructor(planId: Int, planName: String, planType: Int, currentActivity: String, data: MutableList<EquipmentInfoBean>) : this(data) {
         this.planId = planId
         this.planName = planName
         this.planType = planType

@@ -69,7 +69,7 @@ class LibDetailPlanDynamicListAdapter(
                 // clicked.
                 val position = getItemPosition (item)
                 // Fold state lives on the item, so a recycled view shows the state the user left.
-                tvContent.setExpand(item.isExpand)
+                tvContent.isExpand = item.isExpand
                 tvContent.setTipClickListener(object : SpannableFoldTextView.OnTipClickListener {
                     override fun onTipClick(isExpand: Boolean) {
                         //点击展开，收起逻辑
@@ -131,7 +131,7 @@ class LibDetailPlanDynamicListAdapter(
                 val rlRight = holder.getView<RelativeLayout>(R.id.rl_right)
                 val ivPraise = holder.getView<ImageView>(R.id.iv_praise)
                 val ivRight = holder.getView<SquareImageView>(R.id.iv_right)
-                tvContent.setExpand(item.isExpand)
+                tvContent.isExpand = item.isExpand
                 tvContent.setTipClickListener(object : SpannableFoldTextView.OnTipClickListener {
                     override fun onTipClick(isExpand: Boolean) {
                         //点击展开，收起逻辑

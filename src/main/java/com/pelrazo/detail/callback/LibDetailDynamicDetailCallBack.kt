@@ -12,8 +12,8 @@ interface LibDetailDynamicDetailCallBack {
     fun praiseSuccess()
     fun publishCommentSuccess()
     fun publishCommentFailed()
-    fun getDataSuccess(commentListBean: CommentListBean?)
-    fun getDataFailed(err:String)
-    fun getPosterInfoSuccess(posterInfoBean: PosterBean)
-    fun getNoteInfoSuccess(dynamicDetailBean: DynamicDetailBean)
+    fun getDataSuccess(commentListBean: CommentListBean)
+    fun getDataFailed(err:String?)
+    fun getPosterInfoSuccess(posterInfoBean: PosterBean?)
+    fun getNoteInfoSuccess(dynamicDetailBean: DynamicDetailBean?)
 }

@@ -8,6 +8,6 @@ import com.pelrazo.framework.bean.detail.TaskInfoBean
  */
 interface LibDetailTaskInfoCallBack {
     fun getPillNumSuccess(pillNum: Int)
-    fun getDataSuccess(info: TaskInfoBean, onlyFillBottom: Boolean = false)
-    fun getDataFailed(err: String)
+    fun getDataSuccess(info: TaskInfoBean?, onlyFillBottom: Boolean = false)
+    fun getDataFailed(err: String?)
 }

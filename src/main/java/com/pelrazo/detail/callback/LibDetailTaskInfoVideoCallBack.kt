@@ -7,6 +7,6 @@ import com.pelrazo.framework.bean.detail.NoteListBean
  */
 interface LibDetailTaskInfoVideoCallBack {
     fun praiseSuccess(position:Int)
-    fun getDataFailed(errMsg: String)
+    fun getDataFailed(errMsg: String?)
     fun getDynamicDataSuccess(result: NoteListBean?)
 }

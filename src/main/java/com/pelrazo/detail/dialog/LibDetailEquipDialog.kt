@@ -99,6 +99,7 @@ class LibDetailEquipDialog : BaseDialogFragment() {
 
     private var dialogHeight = 0
     fun setDialogHeight(height: Int) {
+        dialogHeight = height
     }
 
     override fun getHeight(): Int {

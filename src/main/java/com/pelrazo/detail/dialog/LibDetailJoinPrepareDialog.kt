@@ -67,8 +67,8 @@ class LibDetailJoinPrepareDialog : BaseDialogFragment() {
         }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.lib_detail_dialog_plan_join_prepare
+    override fun getLayoutRes(): Int =
+        R.layout.lib_detail_dialog_plan_join_prepare
 
     override fun bindView(v: View) {
         rvList = v.findViewById(R.id.rv_list)
@@ -200,8 +200,8 @@ class LibDetailJoinPrepareDialog : BaseDialogFragment() {
         dialogHeight = height
     }
 
-    override val height: Int
-        get() = dialogHeight
+    override fun getHeight(): Int =
+        dialogHeight
 
 
     private var data: PlanInfoBean.InfoBean? = null

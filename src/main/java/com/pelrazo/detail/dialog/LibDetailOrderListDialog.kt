@@ -34,8 +34,8 @@ class LibDetailOrderListDialog : BaseDialogFragment() {
         super.onDestroy()
     }
 
-    override val layoutRes: Int
-        get() = R.layout.lib_detail_dialog_order_list
+    override fun getLayoutRes(): Int =
+        R.layout.lib_detail_dialog_order_list
 
     override fun bindView(v: View) {
         v.findViewById<ImageView>(R.id.iv_close).setOnClickListener {
@@ -43,9 +43,9 @@ class LibDetailOrderListDialog : BaseDialogFragment() {
         }
         rvList = v.findViewById<GSUIRefreshList<OrderListBean.ListBean>>(R.id.rv_list).apply {
             stateView?.showEmpty("", "暂无可用订单")
-            layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            setLayoutManager(LinearLayoutManager(context, RecyclerView.VERTICAL, false))
             adapter = LibDetailOrderListAdapter()
-            canShowFooter = false
+            isCanShowFooter = false
         }
         v.findViewById<Button>(R.id.btn_confirm).setOnClickListener {
             val find = rvList?.adapter?.data?.find { item -> item.isSelected }
@@ -75,8 +75,8 @@ class LibDetailOrderListDialog : BaseDialogFragment() {
     /**
      * 屏幕高度的2/3
      */
-    override val height: Int
-        get() = DeviceUtils.getScreenHeight(context!!) * 2 / 3
+    override fun getHeight(): Int =
+        DeviceUtils.getScreenHeight(context!!) * 2 / 3
 
     override fun isCancel(): Boolean {
         // Unlike the join-prepare dialog, this one may be cancelled.

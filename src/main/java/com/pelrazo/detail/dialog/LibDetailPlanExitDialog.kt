@@ -15,6 +15,7 @@ import com.pelrazo.framework.http.ApiManager
 import com.pelrazo.framework.retrofit.MyObserver
 
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
@@ -25,6 +26,8 @@ class LibDetailPlanExitDialog : BaseDialogFragment(){
 
     var planId = 0
     private var timeObservable: Disposable? = null
+    /** The exit request, disposed with the dialog. */
+    private val compositeDisposable = CompositeDisposable()
 
     override fun isCancel(): Boolean {
         return true
@@ -36,6 +39,7 @@ class LibDetailPlanExitDialog : BaseDialogFragment(){
 
     override fun onDestroy() {
         super.onDestroy()
+        compositeDisposable.clear()
         // Stops the countdown so its handlers no longer update the button once the dialog is
         // destroyed.
         if (timeObservable != null && !timeObservable!!.isDisposed) {
@@ -63,7 +67,7 @@ class LibDetailPlanExitDialog : BaseDialogFragment(){
         // The button stays disabled until the countdown's completion handler enables it.
         btnConfirm?.isEnabled = false
         btnConfirm?.setOnClickListener {
-            val observable: Observable<Any> = ApiManager.getInstance().apiService.exitPlan(planId).compose(RxUtils.observableIO2Main())
+            val observable = ApiManager.getInstance().apiService.exitPlan(planId).compose(RxUtils.observableIO2Main())
             compositeDisposable.add(observable.subscribeWith(object : MyObserver<Any?>(context, true) {
                 override fun onSuccess(result: Any?) {
                     // Event 2 is posted before dismissing. On failure the dialog stays open.

@@ -29,6 +29,8 @@ import com.pelrazo.framework.bean.detail.PlanInfoBean
 import com.pelrazo.framework.http.ApiManager
 import com.pelrazo.framework.retrofit.BaseObserver
 
+import io.reactivex.disposables.CompositeDisposable
+
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -49,6 +51,8 @@ class LibDetailPlanSettingDialog: BaseDialogFragment() {
     private var data: PlanInfoBean.InfoBean? = null
     private var llSeriesNum: LinearLayout? = null
     private var etSeriesNum: EditText? = null
+    /** The settings requests, disposed with the dialog. */
+    private val compositeDisposable = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,6 +60,7 @@ class LibDetailPlanSettingDialog: BaseDialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        compositeDisposable.clear()
     }
 
     override fun getLayoutRes(): Int = R.layout.lib_detail_dialog_plan_setting

@@ -14,6 +14,11 @@ import com.pelrazo.detail.R
 class LibDetailSystemAlertDialog : BaseDialogFragment() {
     var dialogListener: DialogListener? = null
 
+    /**
+     * Called once the dialog shows (the caller records that it has been shown).
+     */
+    var mListener: (() -> Unit)? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setLocal(Local.CENTER)
@@ -30,6 +35,7 @@ class LibDetailSystemAlertDialog : BaseDialogFragment() {
     override fun bindView(v: View) {
         val tvCancel = v.findViewById<TextView>(R.id.tv_cancel)
         val tvConfirm = v.findViewById<TextView>(R.id.tv_confirm)
+        mListener?.invoke()
         // Both buttons dismiss before notifying. With a null listener, a tap only closes the
         // dialog.
         tvCancel.setOnClickListener {

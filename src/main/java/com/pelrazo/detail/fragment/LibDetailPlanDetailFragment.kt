@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.base.BaseActivity
 import com.pelrazo.base.template.universal.AbtUniversalFragment
@@ -27,6 +28,7 @@ import com.pelrazo.detail.R
 import com.pelrazo.detail.activity.LibDetailPlanActivity
 import com.pelrazo.detail.bean.EquipmentDialogBean
 import com.pelrazo.detail.dialog.LibDetailEquipDialog
+import com.pelrazo.framework.arouter.path.DetailPath
 import com.pelrazo.framework.bean.TaskInfoEvent
 import com.pelrazo.framework.bean.detail.LibDetailMessageEvent
 import com.pelrazo.framework.bean.detail.TagBean
@@ -37,6 +39,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = DetailPath.LIB_DETAIL_PLAN_DETAIL_FRAGMENT)
 class LibDetailPlanDetailFragment : AbtUniversalFragment() {
     //RouterStart
     @JvmField @Autowired(name = "describe") var describe: String? = ""
@@ -282,7 +285,7 @@ class LibDetailPlanDetailFragment : AbtUniversalFragment() {
         } else {
             // Screen height minus status bar minus 44sp, e.g. 2000 − 60 − 132 (at 3x scale) = 1808
             // px.
-            equipDialog.setDialogHeight(DeviceUtils.getScreenHeight(context) - ABImmersiveUtils.getStatusBarHeight(context) - DensityUtils.sp2px(context, 44f))
+            equipDialog.setDialogHeight(DeviceUtils.getScreenHeight(context) - ABImmersiveUtils.getStatusBarHeight(context!!) - DensityUtils.sp2px(context, 44f))
             val dialogBean = EquipmentDialogBean(planDetail.equip, planDetail.relevant, planDetail.recommend)
             equipDialog.setData(dialogBean)
             // Requires planId, planName and planType to be present, and a BaseActivity host with

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.pelrazo.base.callback.BaseCallBack
@@ -14,6 +15,7 @@ import com.pelrazo.detail.adapter.LibDetailPlanDirectoryListNoChildAdapter
 import com.pelrazo.detail.callback.LibDetailTaskDiffCallBack
 import com.pelrazo.detail.callback.LibDetailTaskNoChildDiffCallBack
 import com.pelrazo.detail.presenter.LibDetailPlanDirectoryPresenter
+import com.pelrazo.framework.arouter.path.DetailPath
 import com.pelrazo.framework.bean.detail.LibDetailMessageEvent
 import com.pelrazo.framework.bean.detail.PlanInfoBean
 import com.pelrazo.framework.bean.detail.TaskListBean
@@ -21,6 +23,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = DetailPath.LIB_DETAIL_PLAN_DIRECTORY_ALL_TASK_FRAGMENT)
 class LibDetailPlanDirectoryAllTaskFragment : AbtMvpFragment<LibDetailPlanDirectoryPresenter>(), BaseCallBack<TaskListBean> {
 
     lateinit var data: TaskListBean

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.callback.BaseCallBack
 import com.pelrazo.base.template.status.AbtPageStatusFragment
@@ -30,6 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 课程详情-计划目录tab
  */
+@Route(path = DetailPath.LIB_DETAIL_PLAN_DIRECTORY_FRAGMENT)
 class LibDetailPlanDirectoryFragment : AbtPageStatusFragment<LibDetailPlanDirectoryPresenter>(),
     BaseCallBack<TaskListBean>, View.OnClickListener {
 

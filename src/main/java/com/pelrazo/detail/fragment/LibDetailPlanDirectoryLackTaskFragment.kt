@@ -3,6 +3,7 @@ package com.pelrazo.detail.fragment
 import android.os.Bundle
 import android.view.View
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -10,6 +11,7 @@ import com.pelrazo.base.template.loadmore.AbtUiRefreshFragment
 import com.pelrazo.detail.R
 import com.pelrazo.detail.adapter.LibDetailPlanDirectoryLackTaskAdapter
 import com.pelrazo.detail.presenter.LibDetailPlanDirectoryPresenter
+import com.pelrazo.framework.arouter.path.DetailPath
 import com.pelrazo.framework.bean.detail.LibDetailMessageEvent
 import com.pelrazo.framework.bean.detail.PlanInfoBean
 import com.pelrazo.framework.bean.detail.TaskListBean
@@ -22,6 +24,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Shows the tasks with show status 4 from the task list passed in the arguments, and drops an
  * entry when a type-5 event names its task id.
  */
+@Route(path = DetailPath.LIB_DETAIL_PLAN_DIRECTORY_LACK_TASK_FRAGMENT)
 class LibDetailPlanDirectoryLackTaskFragment : AbtUiRefreshFragment<TaskListBean.ListBean.ItemListBean, LibDetailPlanDirectoryPresenter>() {
 
     lateinit var data: TaskListBean

@@ -3,6 +3,7 @@ package com.pelrazo.detail.fragment
 import android.os.Bundle
 import android.view.View
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -11,11 +12,13 @@ import com.pelrazo.detail.R
 import com.pelrazo.detail.adapter.LibDetailPlanDynamicListAdapter
 import com.pelrazo.detail.callback.LibDetailDynamicCallBack
 import com.pelrazo.detail.presenter.LibDetailPlanDynamicPresenter
+import com.pelrazo.framework.arouter.path.DetailPath
 import com.pelrazo.framework.bean.detail.NoteListBean
 
 /**
  * One filtered list of notes, chosen by selectPosition and paged by a cursor of the last note id.
  */
+@Route(path = DetailPath.LIB_DETAIL_PLAN_DYNAMIC_CHILD_FRAGMENT)
 class LibDetailPlanDynamicChildFragment : AbtUiRefreshFragment<NoteListBean.ListBean, LibDetailPlanDynamicPresenter>(), LibDetailDynamicCallBack {
 
     @JvmField

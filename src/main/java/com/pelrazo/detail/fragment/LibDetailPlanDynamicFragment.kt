@@ -6,15 +6,18 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.adapter.CacheFragmentStatePagerAdapter
 import com.pelrazo.base.template.universal.AbtUniversalFragment
 import com.pelrazo.detail.R
 import com.pelrazo.detail.widget.LibDetailThreeItemLinearLayout
+import com.pelrazo.framework.arouter.path.DetailPath
 
 /**
  * Hosts three child note lists in a ViewPager, kept in step with a three-item filter bar.
  */
+@Route(path = DetailPath.LIB_DETAIL_PLAN_DYNAMIC_FRAGMENT)
 class LibDetailPlanDynamicFragment : AbtUniversalFragment() {
 
     private var viewPager: ViewPager? = null

@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.adapter.CacheFragmentStatePagerAdapter
 import com.pelrazo.base.base.BaseActivity
@@ -29,6 +30,7 @@ import com.pelrazo.detail.bean.EquipmentDialogBean
 import com.pelrazo.detail.dialog.LibDetailEquipDialog
 import com.pelrazo.detail.widget.LibDetailAudioLayout
 import com.pelrazo.detail.widget.LibDetailThreeItemLinearLayout
+import com.pelrazo.framework.arouter.path.DetailPath
 import com.pelrazo.framework.audio.bean.AudioMessageEvent
 import com.pelrazo.framework.bean.TaskInfoEvent
 import com.pelrazo.framework.bean.detail.LibDetailClockMessage
@@ -48,6 +50,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Shows one task's header, optional audio player and tabs; the task itself arrives through a
  * sticky TaskInfoEvent of type 7, not through arguments.
  */
+@Route(path = DetailPath.LIB_DETAIL_TASK_INFO_AUDIO_FRAGMENT)
 class LibDetailTaskInfoAudioFragment : AbtUniversalFragment(), View.OnClickListener,
     XTabLayout.OnTabSelectedListener {
     @JvmField

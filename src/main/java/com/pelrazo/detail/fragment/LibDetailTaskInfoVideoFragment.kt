@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.adapter.CacheFragmentStatePagerAdapter
 import com.pelrazo.base.base.BaseActivity
@@ -32,6 +33,7 @@ import com.pelrazo.detail.dialog.LibDetailSystemAlertDialog
 import com.pelrazo.detail.helper.CastHelper
 import com.pelrazo.detail.xtoast.XToast
 import com.pelrazo.detail.xtoast.draggable.SpringDraggable
+import com.pelrazo.framework.arouter.path.DetailPath
 import com.pelrazo.framework.bean.TaskInfoEvent
 import com.pelrazo.framework.bean.detail.LibDetailClockMessage
 import com.pelrazo.framework.bean.detail.PlayHistoryBean
@@ -52,6 +54,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = DetailPath.LIB_DETAIL_TASK_INFO_VIDEO_FRAGMENT)
 class LibDetailTaskInfoVideoFragment : AbtUniversalFragment(),
     XTabLayout.OnTabSelectedListener {
     lateinit var taskInfo: TaskInfoBean.InfoBean
@@ -206,13 +209,13 @@ class LibDetailTaskInfoVideoFragment : AbtUniversalFragment(),
             if (orientationUtils!!.screenType == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                 videoPlayer!!.fullscreenButton.performClick()
                 deviceDialog.setData(mDeviceListAdapter)
-                deviceDialog.dialogHeight = (DeviceUtils.getScreenHeight(videoPlayer!!.context)
+                deviceDialog.setDialogHeight(DeviceUtils.getScreenHeight(videoPlayer!!.context)
                         - videoPlayer!!.topContainer.height
                         - ABImmersiveUtils.getStatusBarHeight(requireContext()))
                 deviceDialog.show(childFragmentManager)
             } else {
                 deviceDialog.setData(mDeviceListAdapter)
-                deviceDialog.dialogHeight = (DeviceUtils.getScreenHeight(videoPlayer!!.context)
+                deviceDialog.setDialogHeight(DeviceUtils.getScreenHeight(videoPlayer!!.context)
                         - videoPlayer!!.topContainer.height
                         - ABImmersiveUtils.getStatusBarHeight(requireContext()))
                 deviceDialog.show(childFragmentManager)
@@ -313,7 +316,7 @@ class LibDetailTaskInfoVideoFragment : AbtUniversalFragment(),
             videoPlayer!!.postDelayed({ videoPlayer!!.ivStartPlay.performClick() }, 500)
         }
         // castHelper needs the player before its action callbacks are registered.
-        castHelper.videoPlayer = videoPlayer!!
+        castHelper.setVideoPlayer(videoPlayer!!)
         castHelper.registerActionCallbacks()
 
         // Runs once, because the listener removes itself first. For example, a 48px tab strip and
@@ -518,7 +521,7 @@ class LibDetailTaskInfoVideoFragment : AbtUniversalFragment(),
                 dialog.mListener = {
                     StoreBox.getInstance().save("showSystemAlertDialog", true)
                 }
-                dialog.setDialogListener(object : DialogListener {
+                dialog.dialogListener = object : DialogListener {
                     override fun onConfirm() {
                         dialog.dismissDialog()
                         //对话框的返回值只有点击确定的时候需要弹出申请权限功能的弹窗
@@ -543,7 +546,7 @@ class LibDetailTaskInfoVideoFragment : AbtUniversalFragment(),
                     override fun onCancel() {
                         dialog.dismissDialog()
                     }
-                })
+                }
                 dialog.show(childFragmentManager)
             }
         } else {
@@ -578,7 +581,7 @@ class LibDetailTaskInfoVideoFragment : AbtUniversalFragment(),
         taskInfo.speed = speed
         taskInfo.setAutoPlay(isAutoPlay)
         if (isInPlayingState) {
-            val toast = XToast<Any>(BaseApplication.getApploication())
+            val toast = XToast<Any>(BaseApplication.apploication)
             toast.setContentView(R.layout.cz_float_window_layout)
             toast.setGravity(Gravity.END or Gravity.CENTER_VERTICAL)
             toast.draggable = SpringDraggable() //设置拖拽效果

@@ -36,7 +36,7 @@ class RootNodeProvider : BaseNodeProvider(){
     override fun onClick(helper: BaseViewHolder, view: View, data: BaseNode, position: Int) {
         super.onClick(helper, view, data, position)
         // Any click on a header toggles its children.
-        adapter!!.expandOrCollapse(position)
+        getAdapter()!!.expandOrCollapse(position)
     }
 
 }

@@ -34,6 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -110,7 +111,7 @@ public class LibDetailAudioLayout extends FrameLayout implements SeekBar.OnSeekB
     }
 
     private void showSpeedDialog() {
-        List<VideoSpeedBean> speedList = CzConstant.Companion.getSpeedList();
+        ArrayList<VideoSpeedBean> speedList = CzConstant.Companion.getSpeedList();
         VideoSpeedDialog videoSpeedDialog = new VideoSpeedDialog(speedList, taskInfo);
         videoSpeedDialog.setSpeedListener(new VideoSpeedDialog.SpeedListener() {
             @Override

@@ -12,6 +12,8 @@ public class ShareInfoBean {
     private String content_id;
     private String content_name;
     private MiniProgramBean miniProgram;
+    private String qrcode;
+    private String posterUrl;
 
     public String getTitle() {
         return title;
@@ -75,6 +77,22 @@ public class ShareInfoBean {
 
     public void setMiniProgram(MiniProgramBean miniProgram) {
         this.miniProgram = miniProgram;
+    }
+
+    public String getQrcode() {
+        return qrcode;
+    }
+
+    public void setQrcode(String qrcode) {
+        this.qrcode = qrcode;
+    }
+
+    public String getPosterUrl() {
+        return posterUrl;
+    }
+
+    public void setPosterUrl(String posterUrl) {
+        this.posterUrl = posterUrl;
     }
 
     public static class MiniProgramBean {

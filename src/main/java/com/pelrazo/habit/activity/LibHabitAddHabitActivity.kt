@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -37,6 +38,7 @@ import java.util.Date
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
 
+@Route(path = HabitPath.LIB_HABIT_ADD_HABIT_ACTIVITY)
 class LibHabitAddHabitActivity : AbtMvpActivity<LibHabitAddHabitPresenter>(),
     LibHabitAddHabitCallBack, View.OnClickListener {
 
@@ -263,7 +265,7 @@ class LibHabitAddHabitActivity : AbtMvpActivity<LibHabitAddHabitPresenter>(),
         return true
     }
 
-    override fun getSceneInfoSuccess(sceneInfoBean: HabitSceneInfoBean?) {
+    override fun getSceneInfoSuccess(sceneInfoBean: HabitSceneInfoBean) {
         sceneInfoBean?.info?.let {
             data = it
             // topTitle is shown only once scene info arrives, not in initView.

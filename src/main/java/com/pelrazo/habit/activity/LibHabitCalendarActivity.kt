@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.dialog.popupWindow.CustomPopupWindow
 import com.pelrazo.base.template.universal.AbtMvpActivity
@@ -31,6 +32,7 @@ import org.joda.time.LocalDate
  * Shows the clock-in calendar and summary for one habit scene, chosen by the sceneId extra, and
  * loads data one month at a time.
  */
+@Route(path = HabitPath.LIB_HABIT_CALENDAR_ACTIVITY)
 class LibHabitCalendarActivity : AbtMvpActivity<LibHabitCalendarPresenter>(), View.OnClickListener, LibHabitCalendarCallBack {
 
     @JvmField
@@ -92,7 +94,7 @@ class LibHabitCalendarActivity : AbtMvpActivity<LibHabitCalendarPresenter>(), Vi
             setOnCalendarChangedListener { _, _, _, _, _ ->
             }
             setOnCalendarMultipleChangedListener { _, year, month, _, _, _ ->
-                tvMonth?.text = "$year年$month月"
+                tvMonth?.text = "${year}年${month}月"
 
                 // Load each month's data only the first time it is shown
                 if (!timeList.contains(tvMonth!!.text.toString())) {
@@ -140,12 +142,12 @@ class LibHabitCalendarActivity : AbtMvpActivity<LibHabitCalendarPresenter>(), Vi
                         tvContinue.setOnClickListener { v ->
                             when (it.isPause) {
                                 0 -> {
-                                    pauseDialog.setSceneId(sceneId)
-                                    pauseDialog.setListener(object : LibHabitPauseDialog.OnPauseClickListener {
+                                    pauseDialog.sceneId = sceneId
+                                    pauseDialog.listener = object : LibHabitPauseDialog.OnPauseClickListener {
                                         override fun onPauseClick() {
                                             presenter?.customPause(sceneId)
                                         }
-                                    })
+                                    }
 
                                     pauseDialog.show(supportFragmentManager)
                                 }
@@ -188,7 +190,7 @@ class LibHabitCalendarActivity : AbtMvpActivity<LibHabitCalendarPresenter>(), Vi
             curYear = year
             curMonth = monthOfYear
 
-            tvMonth?.text = "$curYear年$curMonth月"
+            tvMonth?.text = "${curYear}年${curMonth}月"
             timeList.add(tvMonth!!.text.toString())
             presenter?.getData(sceneId, curYear, curMonth)
         }
@@ -206,7 +208,7 @@ class LibHabitCalendarActivity : AbtMvpActivity<LibHabitCalendarPresenter>(), Vi
         }
     }
 
-    override fun getCalendarListSuccess(habitCalendarBean: HabitCalendarBean?) {
+    override fun getCalendarListSuccess(habitCalendarBean: HabitCalendarBean) {
         habitCalendarBean?.run {
             list?.run {
                 // Each response replaces the adapter's list. A null bean or a null list keeps the
@@ -217,7 +219,7 @@ class LibHabitCalendarActivity : AbtMvpActivity<LibHabitCalendarPresenter>(), Vi
         }
     }
 
-    override fun getSceneInfoSuccess(sceneInfoBean: HabitSceneInfoBean?) {
+    override fun getSceneInfoSuccess(sceneInfoBean: HabitSceneInfoBean) {
         // Stored even when null, which disables the more menu.
         data = sceneInfoBean?.info
 
@@ -237,7 +239,7 @@ class LibHabitCalendarActivity : AbtMvpActivity<LibHabitCalendarPresenter>(), Vi
      * Failed requests are ignored. The requested month stays in timeList, so it is not fetched
      * again.
      */
-    override fun getDataFailed(err: String?) {
+    override fun getDataFailed(err: String) {
 
     }
 

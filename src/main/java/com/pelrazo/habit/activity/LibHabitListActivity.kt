@@ -2,11 +2,13 @@ package com.pelrazo.habit.activity
 
 import android.os.Bundle
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelrazo.base.template.loadmore.AbtUiRefreshActivity
 import com.pelrazo.base.util.ResUtils
 import com.pelrazo.base.widget.refresh.GSUIRefreshList
+import com.pelrazo.framework.arouter.path.HabitPath
 import com.pelrazo.framework.bean.habit.HabitListBean
 import com.pelrazo.habit.R
 import com.pelrazo.habit.adapter.LibHabitAdapter
@@ -16,6 +18,7 @@ import com.pelrazo.habit.presenter.LibHabitListPresenter
 /**
  * Habit list with pull-to-refresh; the whole list comes back in one request.
  */
+@Route(path = HabitPath.LIB_HABIT_LIST_ACTIVITY)
 class LibHabitListActivity : AbtUiRefreshActivity<HabitListBean.ListBean, LibHabitListPresenter>(), LibHabitCallBack {
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -15,6 +16,7 @@ import com.pelrazo.base.util.glide.ImageLoader
 import com.pelrazo.base.widget.RoundImageView
 import com.pelrazo.base.widget.refresh.GSUIRefreshList
 import com.pelrazo.framework.arouter.path.CommonPath
+import com.pelrazo.framework.arouter.path.HabitPath
 import com.pelrazo.framework.bean.habit.HabitSceneListBean
 import com.pelrazo.framework.widget.TopNavigationView
 import com.pelrazo.habit.R
@@ -30,6 +32,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Scene detail screen for one customId. The header comes from `custom` and the rows from `list` of
  * the same response.
  */
+@Route(path = HabitPath.LIB_HABIT_SCENE_DETAIL_ACTIVITY)
 class LibHabitsSceneDetailActivity :
 AbtUiRefreshActivity<HabitSceneListBean.ListBean, LibHabitSceneDetailPresenter>(),
 BaseCallBack<HabitSceneListBean> {
@@ -132,7 +135,7 @@ BaseCallBack<HabitSceneListBean> {
         tvContent?.text = data?.custom?.subName
         data?.custom?.coverUrl?.let { ImageLoader.getInstance().showImage(this, it, ivIcon) }
 
-        mAdapter?.setParentData(data)
+        mAdapter?.parentData = data
         refreshFrame?.refreshSuccess(data?.list)
     }
 

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -44,6 +45,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
  * Lists the award SKUs for one record. Tapping an item selects it, and the trailing button row
  * opens either the bounty screen or the confirm-award screen.
  */
+@Route(path = HomePath.LIB_HOME_AWARD_ACTIVITY)
 class LibHomeAwardActivity : AbtUiRefreshActivity<AwardDataBean.SkuListBean, LibHomeAwardPresenter>(),
     BaseCallBack<AwardDataBean> {
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.pelrazo.base.adapter.CacheFragmentStatePagerAdapter
@@ -14,6 +15,7 @@ import com.pelrazo.base.util.ResUtils
 import com.pelrazo.base.util.RxUtils
 import com.pelrazo.base.util.auto
 import com.pelrazo.base.util.viewBindingActivity
+import com.pelrazo.framework.arouter.path.HomePath
 import com.pelrazo.framework.bean.home.CategoryBannerBean
 import com.pelrazo.framework.bean.home.NewCategoryBean
 import com.pelrazo.framework.http.ApiManager
@@ -27,6 +29,7 @@ import com.pelrazo.home.databinding.LibHomeActivityCategoryBinding
 import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.RectangleIndicator
 
+@Route(path = HomePath.LIB_HOME_CATEGORY_ACTIVITY)
 class LibHomeCategoryActivity : AbtUniversalActivity() {
 
     /**
@@ -169,19 +172,19 @@ class LibHomeCategoryActivity : AbtUniversalActivity() {
 
     private fun initTopBanner(banner: List<CategoryBannerBean.BannerDTO>) {
         val  topBannerAdapter = LibHomeCategoryTopBannerAdapter(this, banner)
-        binding.topBanner.adapter = topBannerAdapter
+        binding.topBanner.setAdapter(topBannerAdapter)
         binding.topBanner.addBannerLifecycleObserver(this)
         // With zero or one banner, no indicator is configured.
         if (banner.size > 1) {
             binding.topBanner.indicator = RectangleIndicator(this)
-            binding.topBanner.indicatorSpace = DensityUtils.dp2px(this, 2)
-            binding.topBanner.indicatorMargins = IndicatorConfig.Margins(DensityUtils.dp2px(this, 6))
-            binding.topBanner.indicatorNormalColor = ResUtils.getColor(this, R.color.color_CCCCCC)
-            binding.topBanner.indicatorSelectedColor = ResUtils.getColor(this, R.color.black)
-            binding.topBanner.indicatorRadius = DensityUtils.dp2px(this, 2f)
-            binding.topBanner.indicatorNormalWidth = DensityUtils.dp2px(this, 4)
-            binding.topBanner.indicatorSelectedWidth = DensityUtils.dp2px(this, 4)
-            binding.topBanner.indicatorHeight = DensityUtils.dp2px(this, 4)
+            binding.topBanner.setIndicatorSpace(DensityUtils.dp2px(this, 2))
+            binding.topBanner.setIndicatorMargins(IndicatorConfig.Margins(DensityUtils.dp2px(this, 6)))
+            binding.topBanner.setIndicatorNormalColor(ResUtils.getColor(this, R.color.color_CCCCCC))
+            binding.topBanner.setIndicatorSelectedColor(ResUtils.getColor(this, R.color.black))
+            binding.topBanner.setIndicatorRadius(DensityUtils.dp2px(this, 2f))
+            binding.topBanner.setIndicatorNormalWidth(DensityUtils.dp2px(this, 4))
+            binding.topBanner.setIndicatorSelectedWidth(DensityUtils.dp2px(this, 4))
+            binding.topBanner.setIndicatorHeight(DensityUtils.dp2px(this, 4))
         }
         // Positions with no adapter data are ignored. The source label falls back to "分类页" when
         // curActivity is null.

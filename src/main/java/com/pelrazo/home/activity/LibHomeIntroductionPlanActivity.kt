@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -19,6 +20,7 @@ import com.pelrazo.base.template.loadmore.AbtUiRefreshActivity
 import com.pelrazo.base.util.ABImmersiveUtils
 import com.pelrazo.base.widget.refresh.GSUIRefreshList
 import com.pelrazo.framework.arouter.path.CommonPath
+import com.pelrazo.framework.arouter.path.HomePath
 import com.pelrazo.framework.bean.home.CategoryBean
 import com.pelrazo.framework.bean.home.DefaultCategoryBean
 import com.pelrazo.framework.widget.TopNavigationView
@@ -33,6 +35,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
  * Shows one of three plan pages chosen by type: a header picture on top and a category list in the
  * bottom sheet.
  */
+@Route(path = HomePath.LIB_HOME_INTRODUCTION_PLAN_ACTIVITY)
 class LibHomeIntroductionPlanActivity : AbtUiRefreshActivity<CategoryBean.ListBean, LibHomeIntroductionPlanPresenter>(), BaseCallBack<DefaultCategoryBean> {
 
     private var doubanDetailView: DoubanDetailView? = null
@@ -178,7 +181,7 @@ class LibHomeIntroductionPlanActivity : AbtUiRefreshActivity<CategoryBean.ListBe
             else -> "新手计划"
         })
         // Assumes onResume has already set the current activity name.
-        CommonPath.openShareActivity(this, getCurActivity()!!, getPreActivity()!!, action)
+        CommonPath.openShareActivity(this, curActivity!!, preActivity!!, action)
     }
 
     override fun getDataFailed(err: String?) {

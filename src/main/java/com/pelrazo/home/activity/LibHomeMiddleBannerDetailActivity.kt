@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
@@ -20,6 +21,7 @@ import com.pelrazo.base.util.ABImmersiveUtils
 import com.pelrazo.base.util.BitmapUtils
 import com.pelrazo.base.widget.refresh.GSUIRefreshList
 import com.pelrazo.framework.arouter.path.CommonPath
+import com.pelrazo.framework.arouter.path.HomePath
 import com.pelrazo.framework.bean.home.MiddleBannerBean
 import com.pelrazo.framework.util.confirmHasLogin
 import com.pelrazo.framework.widget.TopNavigationView
@@ -34,6 +36,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
  * Detail screen for one middle banner: a merged top image built from the detail URLs, a title, and
  * a refreshable list. It receives the presenter's results through BaseCallBack.
  */
+@Route(path = HomePath.LIB_HOME_MIDDLE_BANNER_DETAIL_ACTIVITY)
 class LibHomeMiddleBannerDetailActivity : AbtUiRefreshActivity<MiddleBannerBean.ListDTO, LibHomeMiddleBannerDetailPresenter>(), BaseCallBack<MiddleBannerBean> {
 
     @JvmField

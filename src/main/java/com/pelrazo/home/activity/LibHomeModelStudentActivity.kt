@@ -5,12 +5,15 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.adapter.CacheFragmentStatePagerAdapter
 import com.pelrazo.base.template.universal.AbtUniversalActivity
 import com.pelrazo.base.widget.xtablayout.XTabLayout
+import com.pelrazo.framework.arouter.path.HomePath
 import com.pelrazo.home.R
 
+@Route(path = HomePath.LIB_HOME_MODEL_STUDENT_ACTIVITY)
 class LibHomeModelStudentActivity : AbtUniversalActivity() {
 
     /**

@@ -3,10 +3,13 @@ package com.pelrazo.home.activity
 import android.os.Bundle
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.template.universal.AbtUniversalActivity
+import com.pelrazo.framework.arouter.path.HomePath
 import com.pelrazo.home.R
 
+@Route(path = HomePath.LIB_HOME_RULE_DETAIL_ACTIVITY)
 class LibHomeRuleDetailActivity : AbtUniversalActivity() {
 
     @JvmField

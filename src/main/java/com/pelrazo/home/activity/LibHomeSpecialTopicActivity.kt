@@ -22,6 +22,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.callback.BaseCallBack
 import com.pelrazo.base.template.universal.AbtMvpActivity
@@ -32,6 +33,7 @@ import com.pelrazo.base.util.glide.ImageLoader
 import com.pelrazo.detail.adapter.DeviceAdapter
 import com.pelrazo.detail.dialog.LibDetailDeviceDialog
 import com.pelrazo.detail.helper.CastHelper
+import com.pelrazo.framework.arouter.path.HomePath
 import com.pelrazo.framework.audio.AudioBaseHelper
 import com.pelrazo.framework.audio.PlayAudioService
 import com.pelrazo.framework.audio.bean.AudioBean
@@ -57,6 +59,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = HomePath.LIB_HOME_SPECIAL_TOPIC_ACTIVITY)
 class LibHomeSpecialTopicActivity : AbtMvpActivity<LibHomeSpecialTopicPresenter>(), BaseCallBack<SpecialTopicBean> {
 
 
@@ -366,7 +369,7 @@ class LibHomeSpecialTopicActivity : AbtMvpActivity<LibHomeSpecialTopicPresenter>
         GSYVideoManager.releaseAllVideos()
         orientationUtils?.releaseListener()
         if (data != null) {
-            val playTotalTime = System.currentTimeMillis() - getLogStartTime()
+            val playTotalTime = System.currentTimeMillis() - logStartTime
             if (hasVideoUrl()) {
                 // hasVideoUrl() is true when the video URL is empty. For topics without video, the
                 // audio finish flag and audio seconds replace the video values.

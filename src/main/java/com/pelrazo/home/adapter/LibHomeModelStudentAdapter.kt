@@ -33,7 +33,7 @@ class LibHomeModelStudentAdapter(resId: Int) :
 
         ViewUtils.setOnClick(holder.getView(R.id.btn_check_home)) {
             // userId!! throws at tap time if the author id is null.
-            MinePath.openPersonalPageActivity(context, item.user.userId!!)
+            MinePath.openPersonalPageActivity(context, item.user.userId!!.toLong())
         }
         // Tapping the row opens item.link in the web activity.
         ViewUtils.setOnClick(holder.itemView) {

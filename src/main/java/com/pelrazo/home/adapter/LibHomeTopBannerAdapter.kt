@@ -40,7 +40,7 @@ class LibHomeTopBannerAdapter(list : List<NewHomeBean.BgBannerDTO>?, private val
     override fun onBindView(holder: ImageHolder, data: NewHomeBean.BgBannerDTO?, position: Int, size: Int) {
         if(data != null){
             Glide.with(mContext).load(data.coverUrl).into(holder.imageView)
-            holder.itemView.setOnClick(data.type, data.target, { it -> setLoginSourceButton("banner") }, "发现页", "头图")
+            setOnClick(holder.itemView, data.type, data.target, { it -> setLoginSourceButton("banner") }, "发现页", "头图")
         }
     }
 

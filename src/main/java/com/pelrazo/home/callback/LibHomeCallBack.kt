@@ -7,7 +7,7 @@ import com.pelrazo.framework.bean.home.NewHomeBean
  * Home data results; a failure is reported only as a message string.
  */
 interface LibHomeCallBack {
-    fun getDataSuccess(data: NewHomeBean)
+    fun getDataSuccess(data: NewHomeBean?)
     fun getDefaultPopSuccess(defaultPopBean: DefaultPopBean)
-    fun getDataFailed(err: String)
+    fun getDataFailed(err: String?)
 }

@@ -1,5 +1,6 @@
 package com.pelrazo.home.dialog
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +20,17 @@ import com.pelrazo.home.fragment.LibHomeFragment
  */
 class LibHomeBeginnerGuideDialog(private val homeFragment: LibHomeFragment, private val floatImg: String, private val guide2: NewHomeBean.GuideBean?) : BaseDialogFragment() {
     private val binding by viewBinding(LibHomeDialogBeginnerGuideBinding::bind)
+
+    /**
+     * Run once the dialog has closed: the next step of the home page's guide sequence.
+     */
+    var mListener: Runnable? = null
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        mListener?.run()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         setLocal(Local.ALPHA)
         super.onCreate(savedInstanceState)
@@ -33,7 +45,7 @@ class LibHomeBeginnerGuideDialog(private val homeFragment: LibHomeFragment, priv
         var params = binding.llCouple.layoutParams as ViewGroup.MarginLayoutParams
         // top is relative to ivBeginnerGuide's parent. Subtracting the status bar height lines
         // llCouple up with it. Example: top 400, status bar 72 gives margin 328.
-        params.topMargin = homeFragment.ivBeginnerGuide!!.top- ABImmersiveUtils.getStatusBarHeight(context)
+        params.topMargin = homeFragment.ivBeginnerGuide!!.top- ABImmersiveUtils.getStatusBarHeight(requireContext())
         binding.llCouple.layoutParams = params
         ImageLoader.getInstance().showImage(requireContext(), floatImg, binding.ivIcon)
         // When guide2 is null, the layout's own title and content text stay.

@@ -2,6 +2,7 @@ package com.pelrazo.home.dialog
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +18,17 @@ import com.pelrazo.home.fragment.LibHomeFragment
 
 class LibHomeFiveTimeGuideDialog(private val homeFragment: LibHomeFragment, private val guide1: NewHomeBean.GuideBean) : BaseDialogFragment() {
     private val binding by viewBinding(LibHomeDialogGuideBinding::bind)
+
+    /**
+     * Run once the dialog has closed: the next step of the home page's guide sequence.
+     */
+    var mListener: Runnable? = null
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        mListener?.run()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         setLocal(Local.ALPHA)
         super.onCreate(savedInstanceState)
@@ -31,7 +43,7 @@ class LibHomeFiveTimeGuideDialog(private val homeFragment: LibHomeFragment, priv
         var params = binding.slFiveTime.layoutParams as ViewGroup.MarginLayoutParams
         // The same alignment, moved up a further 6dp. Example: top 300, status bar 72, 6dp at
         // density 3 (18px) gives 210.
-        params.topMargin = homeFragment.llFiveTime!!.top - ABImmersiveUtils.getStatusBarHeight(context) - (DensityUtils.dp2px(context, 6))
+        params.topMargin = homeFragment.llFiveTime!!.top - ABImmersiveUtils.getStatusBarHeight(requireContext()) - (DensityUtils.dp2px(context, 6))
         binding.slFiveTime.layoutParams = params
         // llFiveTime must already be measured. A zero width or height makes Bitmap.createBitmap
         // throw.

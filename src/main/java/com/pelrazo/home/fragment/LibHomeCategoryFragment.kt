@@ -4,11 +4,13 @@ import android.os.Bundle
 import android.view.View
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelrazo.base.template.loadmore.AbtUiRefreshFragment
 import com.pelrazo.base.widget.refresh.GSUIRefreshList
+import com.pelrazo.framework.arouter.path.HomePath
 import com.pelrazo.framework.bean.home.NewCategoryBean.ListDTO
 import com.pelrazo.home.R
 import com.pelrazo.home.adapter.LibHomeCategoryAdapter
@@ -17,6 +19,7 @@ import com.pelrazo.home.presenter.LibHomeCategoryFragmentPresenter
 /**
  * 分类页面内容
  */
+@Route(path = HomePath.LIB_HOME_CATEGORY_FRAGMENT)
 class LibHomeCategoryFragment : AbtUiRefreshFragment<ListDTO.ItemListDTO, LibHomeCategoryFragmentPresenter>() {
     /**
      * Filled in onCreate from the "categoryData" argument. Without a SerializationService it stays

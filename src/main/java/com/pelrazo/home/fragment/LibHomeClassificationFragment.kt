@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -12,11 +13,13 @@ import com.pelrazo.base.callback.BaseCallBack
 import com.pelrazo.base.template.loadmore.AbtUiRefreshFragment
 import com.pelrazo.base.util.LogUtils
 import com.pelrazo.base.widget.refresh.GSUIRefreshList
+import com.pelrazo.framework.arouter.path.HomePath
 import com.pelrazo.framework.bean.home.CategoryBean
 import com.pelrazo.home.R
 import com.pelrazo.home.adapter.LibHomeClassificationAdapter
 import com.pelrazo.home.presenter.LibHomeClassificationPresenter
 
+@Route(path = HomePath.LIB_HOME_CLASSIFICATION_FRAGMENT)
 class LibHomeClassificationFragment : AbtUiRefreshFragment<CategoryBean.ListBean, LibHomeClassificationPresenter>(),
         BaseCallBack<CategoryBean>, View.OnClickListener {
     /**
@@ -87,7 +90,7 @@ class LibHomeClassificationFragment : AbtUiRefreshFragment<CategoryBean.ListBean
     override fun getDataSuccess(data: CategoryBean?) {
         // Each result replaces the whole list and scrolls to the top, since a tab switch swaps all
         // of the content.
-        scrollToTop()
+        refreshFrame?.scrollToTop()
         refreshFrame?.refreshSuccess(data?.list)
         refreshFrame?.showEmptyItem()
     }

@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.core.widget.NestedScrollView.OnScrollChangeListener
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelrazo.base.base.BaseApplication
 import com.pelrazo.base.setLoginSourceButton
 import com.pelrazo.base.store.StoreBox
@@ -59,11 +60,12 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = HomePath.LIB_HOME_FRAGMENT)
 class LibHomeFragment : AbtMvpFragment<LibHomePresenter>(), LibHomeCallBack, OnClickListener, OnRefreshListener {
     private var rlTitle: RelativeLayout? = null
     private var smartRefreshLayout: SmartRefreshLayout? = null
     private var scrollView: NestedScrollView? = null
-    private var topBanner: Banner<NewHomeBean.BgBannerDTO, BannerAdapter<*, *>>? = null
+    private var topBanner: Banner<NewHomeBean.BgBannerDTO, BannerAdapter<NewHomeBean.BgBannerDTO, *>>? = null
     private var topBannerAdapter: LibHomeTopBannerAdapter? = null
     private var exampleView: LibHomExampleView? = null
     private var tvSearch: TextView? = null
@@ -79,7 +81,7 @@ class LibHomeFragment : AbtMvpFragment<LibHomePresenter>(), LibHomeCallBack, OnC
     private var homeBean: NewHomeBean? = null
 
     private var subjectAdapter: LibHomeSubjectAdapter? = null
-    private var middleBanner: Banner<NewHomeBean.MidBannerDTO, BannerAdapter<*, *>>? = null
+    private var middleBanner: Banner<NewHomeBean.MidBannerDTO, BannerAdapter<NewHomeBean.MidBannerDTO, *>>? = null
     private var middleBannerAdapter: LibHomeLeftBannerAdapter? = null
 
     private var topicTitle: RelativeLayout? = null
@@ -146,7 +148,7 @@ class LibHomeFragment : AbtMvpFragment<LibHomePresenter>(), LibHomeCallBack, OnC
         // The title bar covers the status bar plus 44 dp. For example, a 72 px status bar plus 132
         // px for 44 dp gives 204 px.
         rlTitle!!.layoutParams.height =
-            ABImmersiveUtils.getStatusBarHeight(context) + DensityUtils.dp2px(context, 44)
+            ABImmersiveUtils.getStatusBarHeight(requireContext()) + DensityUtils.dp2px(context, 44)
         rlTitle!!.requestLayout()
         scrollView?.setOnScrollChangeListener(OnScrollChangeListener { _, _, scrollY, _, _ ->
             if (scrollY == 0) {
@@ -291,19 +293,19 @@ class LibHomeFragment : AbtMvpFragment<LibHomePresenter>(), LibHomeCallBack, OnC
         } else {
             middleBanner?.visibility = View.VISIBLE
             middleBannerAdapter = LibHomeLeftBannerAdapter(midBanner, requireContext())
-            middleBanner?.adapter = middleBannerAdapter
+            middleBanner?.setAdapter(middleBannerAdapter)
             middleBanner?.addBannerLifecycleObserver(requireActivity())
             // The indicator is four 4 dp squares with 2 dp corner radius and 2 dp spacing, grey
             // when idle and black when selected.
             middleBanner?.indicator = RectangleIndicator(middleBanner!!.context)
-            middleBanner?.indicatorSpace = DensityUtils.dp2px(requireContext(), 2)
+            middleBanner?.setIndicatorSpace(DensityUtils.dp2px(requireContext(), 2))
             middleBanner?.setIndicatorNormalColor(ResUtils.getColor(requireContext(), R.color.color_CCCCCC))
             middleBanner?.setIndicatorSelectedColor(ResUtils.getColor(requireContext(), R.color.black))
-            middleBanner?.indicatorRadius = DensityUtils.dp2px(requireContext(), 2f)
+            middleBanner?.setIndicatorRadius(DensityUtils.dp2px(requireContext(), 2f))
             middleBanner?.setIndicatorNormalWidth(DensityUtils.dp2px(requireContext(), 4))
             middleBanner?.setIndicatorSelectedWidth(DensityUtils.dp2px(requireContext(), 4))
             middleBanner?.setIndicatorHeight(DensityUtils.dp2px(requireContext(), 4))
-            middleBanner?.setBannerRound(DensityUtils.dp2px(middleBanner!!.context, 9))
+            middleBanner?.setBannerRound(DensityUtils.dp2px(middleBanner!!.context, 9).toFloat())
             // The item is read back from the adapter by position, and a null item is ignored.
             middleBanner?.setOnBannerListener { _: NewHomeBean.MidBannerDTO?, position: Int ->
                 middleBannerAdapter!!.getData(position)?.let { item ->
@@ -318,7 +320,7 @@ class LibHomeFragment : AbtMvpFragment<LibHomePresenter>(), LibHomeCallBack, OnC
      */
     private fun initBgBanner(bgBanner: ArrayList<NewHomeBean.BgBannerDTO>) {
         topBannerAdapter = LibHomeTopBannerAdapter(bgBanner, requireContext())
-        topBanner?.adapter = topBannerAdapter
+        topBanner?.setAdapter(topBannerAdapter)
         topBanner?.setOnBannerListener { _: NewHomeBean.BgBannerDTO?, position: Int ->
             topBannerAdapter!!.getData(position)?.let { item ->
                 setOnClick(item.type, item.target, { setLoginSourceButton("banner") }, "发现页", "头图")

@@ -4,17 +4,20 @@ import android.os.Bundle
 import android.view.View
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelrazo.base.callback.BaseCallBack
 import com.pelrazo.base.template.loadmore.AbtUiRefreshFragment
 import com.pelrazo.base.widget.refresh.GSUIRefreshList
+import com.pelrazo.framework.arouter.path.HomePath
 import com.pelrazo.framework.bean.home.ExampleStudentBean
 import com.pelrazo.home.R
 import com.pelrazo.home.adapter.LibHomeModelStudentAdapter
 import com.pelrazo.home.presenter.LibHomeModelStudentPresenter
 
+@Route(path = HomePath.LIB_HOME_MODEL_STUDENT_FRAGMENT)
 class LibHomeModelStudentFragment : AbtUiRefreshFragment<ExampleStudentBean.ListBean, LibHomeModelStudentPresenter>(), BaseCallBack<ExampleStudentBean> {
 
     /**

@@ -16,7 +16,7 @@ class LibHomeAwardPresenter(private val callback: BaseCallBack<AwardDataBean>) :
         // The request is kept in compositeDisposable so it can be cancelled with the presenter's
         // other requests.
         compositeDisposable.add(ApiManager.getInstance().apiService.getAwardData(recordId)
-                .compose(RxUtils.observableIO2Main<AwardDataBean>())
+                .compose(RxUtils.observableIO2Main())
                 .subscribeWith<BaseObserver<AwardDataBean>>(object : BaseObserver<AwardDataBean>() {
                     // A null result is passed on unchanged, so the callback must handle null.
                     override fun onSuccess(t: AwardDataBean?) {

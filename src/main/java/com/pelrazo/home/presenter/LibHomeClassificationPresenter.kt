@@ -19,7 +19,7 @@ class LibHomeClassificationPresenter(private val context: Context, private val c
      */
     fun getData(type: Int, sort: Int, isFilter: Boolean) {
         compositeDisposable.add(ApiManager.getInstance().apiService.classifyList(type, sort)
-                .compose(RxUtils.observableIO2Main<CategoryBean>())
+                .compose(RxUtils.observableIO2Main())
                 .subscribeWith<MyObserver<CategoryBean>>(object : MyObserver<CategoryBean>(context, isFilter) {
                     // A null result is forwarded as is.
                     override fun onSuccess(result: CategoryBean?) {

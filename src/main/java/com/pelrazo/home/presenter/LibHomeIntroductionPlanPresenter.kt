@@ -17,7 +17,7 @@ class LibHomeIntroductionPlanPresenter(private val callback: BaseCallBack<Defaul
     //获取数据
     fun getData(type: Int) {
         compositeDisposable.add(ApiManager.getInstance().apiService.defaultCategory(type)
-                .compose(RxUtils.observableIO2Main<DefaultCategoryBean>())
+                .compose(RxUtils.observableIO2Main())
                 .subscribeWith<BaseObserver<DefaultCategoryBean>>(object : BaseObserver<DefaultCategoryBean>() {
                     // Every item is set to itemType 1 before the callback sees the list, whatever
                     // value came from the server.

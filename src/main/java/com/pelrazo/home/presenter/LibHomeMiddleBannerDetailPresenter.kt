@@ -17,7 +17,7 @@ class LibHomeMiddleBannerDetailPresenter(private val callback: BaseCallBack<Midd
      */
     fun getData(id: Int) {
         compositeDisposable.add(ApiManager.getInstance().apiService.middleBannerDetail(id)
-                .compose(RxUtils.observableIO2Main<MiddleBannerBean>())
+                .compose(RxUtils.observableIO2Main())
                 .subscribeWith<BaseObserver<MiddleBannerBean>>(object : BaseObserver<MiddleBannerBean>() {
                     // A null result is forwarded unchanged.
                     override fun onSuccess(t: MiddleBannerBean?) {

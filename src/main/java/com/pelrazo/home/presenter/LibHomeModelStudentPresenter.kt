@@ -18,7 +18,7 @@ class LibHomeModelStudentPresenter(private val callBack: BaseCallBack<ExampleStu
      */
     fun getData(sort: Int, page: Int) {
         compositeDisposable.add(ApiManager.getInstance().apiService.exampleList(sort, page)
-                .compose(RxUtils.observableIO2Main<ExampleStudentBean>())
+                .compose(RxUtils.observableIO2Main())
                 .subscribeWith<BaseObserver<ExampleStudentBean>>(object : BaseObserver<ExampleStudentBean>() {
                     // A null result is forwarded as is.
                     override fun onSuccess(t: ExampleStudentBean?) {

@@ -17,7 +17,7 @@ class LibHomePresenter(private val context: Context, private val callback: LibHo
 
     fun getHomeData() {
         compositeDisposable.add(ApiManager.getInstance().apiService.homeData
-                .compose(RxUtils.observableIO2Main<NewHomeBean>())
+                .compose(RxUtils.observableIO2Main())
                 .subscribeWith<BaseObserver<NewHomeBean>>(object : BaseObserver<NewHomeBean>() {
                     override fun onFailure(e: Throwable?, errorMsg: String?) {
                         callback.getDataFailed(errorMsg)
@@ -38,7 +38,7 @@ class LibHomePresenter(private val context: Context, private val callback: LibHo
      */
     fun getDefaultPop() {
         compositeDisposable.add(ApiManager.getInstance().apiService.defaultPop
-                .compose(RxUtils.observableIO2Main<DefaultPopBean>())
+                .compose(RxUtils.observableIO2Main())
                 .subscribeWith<BaseObserver<DefaultPopBean>>(object : BaseObserver<DefaultPopBean>() {
                     override fun onFailure(e: Throwable?, errorMsg: String?) {
                         callback.getDataFailed(errorMsg)

@@ -16,7 +16,7 @@ class LibHomeSpecialTopicPresenter(private val callback: BaseCallBack<SpecialTop
         // The request is kept in compositeDisposable so it can be cancelled with the presenter's
         // other requests.
         compositeDisposable.add(ApiManager.getInstance().apiService.getSubjectDetail(subjectId)
-                .compose(RxUtils.observableIO2Main<SpecialTopicBean>())
+                .compose(RxUtils.observableIO2Main())
                 .subscribeWith<BaseObserver<SpecialTopicBean>>(object : BaseObserver<SpecialTopicBean>() {
                     // A null topic is forwarded unchanged.
                     override fun onSuccess(t: SpecialTopicBean?) {

@@ -3,11 +3,13 @@ package com.pelrazo.message.fragment
 import android.os.Bundle
 import android.view.View
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelrazo.base.callback.BaseCallBack
 import com.pelrazo.base.template.loadmore.AbtUiRefreshFragment
 import com.pelrazo.base.util.RxUtils
+import com.pelrazo.framework.arouter.path.MessagePath
 import com.pelrazo.framework.adapter.CommonFansAndFocusAdapter
 import com.pelrazo.framework.bean.mine.MyFansAndFollowsBean
 import com.pelrazo.framework.http.ApiManager
@@ -15,6 +17,7 @@ import com.pelrazo.framework.retrofit.BaseObserver
 import com.pelrazo.message.R
 import com.pelrazo.message.presenter.LibMessageFocusFragmentPresenter
 
+@Route(path = MessagePath.LLB_MESSAGE_FOCUS_FRAGMENT)
 class LibMessageFocusFragment : AbtUiRefreshFragment<MyFansAndFollowsBean.ListBean, LibMessageFocusFragmentPresenter>(),
 BaseCallBack<MyFansAndFollowsBean>{
 

@@ -3,15 +3,18 @@ package com.pelrazo.message.fragment
 import android.os.Bundle
 import android.view.View
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelrazo.base.callback.BaseCallBack
 import com.pelrazo.base.template.loadmore.AbtUiRefreshFragment
+import com.pelrazo.framework.arouter.path.MessagePath
 import com.pelrazo.framework.bean.message.PraiseMessageBean
 import com.pelrazo.message.R
 import com.pelrazo.message.adapter.LibMessagePraiseAndCommentListAdapter
 import com.pelrazo.message.presenter.LibMessagePraiseListFragmentPresenter
 
+@Route(path = MessagePath.LLB_MESSAGE_PRAISE_AND_COMMENT_FRAGMENT)
 class LibMessagePraiseAndCommentFragment : AbtUiRefreshFragment<PraiseMessageBean.ListBean, LibMessagePraiseListFragmentPresenter>(),
 BaseCallBack<PraiseMessageBean>{
 

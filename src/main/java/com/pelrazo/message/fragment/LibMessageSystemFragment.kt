@@ -3,16 +3,19 @@ package com.pelrazo.message.fragment
 import android.os.Bundle
 import android.view.View
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelrazo.base.callback.BaseCallBack
 import com.pelrazo.base.template.loadmore.AbtUiRefreshFragment
+import com.pelrazo.framework.arouter.path.MessagePath
 import com.pelrazo.framework.bean.message.SystemMessageBean
 import com.pelrazo.framework.push.MessageBean
 import com.pelrazo.message.R
 import com.pelrazo.message.adapter.LibMessageSystemListAdapter
 import com.pelrazo.message.presenter.LibMessageListFragmentPresenter
 
+@Route(path = MessagePath.LIB_MESSAGE_SYSTEM_FRAGMENT)
 class LibMessageSystemFragment : AbtUiRefreshFragment<MessageBean, LibMessageListFragmentPresenter>(),
 BaseCallBack<SystemMessageBean> {
 

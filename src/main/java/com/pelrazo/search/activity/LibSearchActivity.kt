@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.adapter.CacheFragmentStatePagerAdapter
 import com.pelrazo.base.isShowRecommend
@@ -24,6 +25,7 @@ import com.pelrazo.base.util.KeyboardUtil
 import com.pelrazo.base.util.toast.ToastUtils
 import com.pelrazo.base.widget.FlowLayout
 import com.pelrazo.base.widget.xtablayout.XTabLayout
+import com.pelrazo.framework.arouter.path.SearchPath
 import com.pelrazo.framework.bean.search.SearchHistoryBean
 import com.pelrazo.framework.bean.search.SearchHotRecommendBean
 import com.pelrazo.framework.greendao.SearchHistoryService
@@ -38,6 +40,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = SearchPath.LIB_SEARCH_ACTIVITY)
 class LibSearchActivity : AbtMvpActivity<LibSearchPresenter>(), View.OnClickListener, LibSearchCallBack {
 
     private var etSearch: EditText? = null

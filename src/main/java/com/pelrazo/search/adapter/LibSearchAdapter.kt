@@ -130,7 +130,7 @@ class LibSearchAdapter : BaseMultiItemQuickAdapter<SearchItemBean, BaseViewHolde
             when(holder.itemViewType){
                 2->{
                     // 关卡
-                    DetailPath.openPlanDetail(context, item?.id!!, keyWord = keyWord)
+                    DetailPath.openPlanDetail(context, item?.id!!, searchKetWorld = keyWord)
                 }
                 4->{//达人
                     MinePath.openPersonalPageActivity(context,item.userId.toLong())

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -12,6 +13,7 @@ import com.pelrazo.base.template.loadmore.AbtUiRefreshFragment
 import com.pelrazo.base.util.RxUtils
 import com.pelrazo.base.widget.refresh.GSUIRefreshList
 import com.pelrazo.framework.adapter.CommonFansAndFocusAdapter
+import com.pelrazo.framework.arouter.path.SearchPath
 import com.pelrazo.framework.bean.search.SearchBean.SearchItemBean
 import com.pelrazo.framework.http.ApiManager
 import com.pelrazo.framework.retrofit.BaseObserver
@@ -26,6 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * One search tab; type and keyWord arrive as route arguments injected in onCreate.
  */
+@Route(path = SearchPath.LIB_SEARCH_FRAGMENT)
 class LibSearchFragment : AbtUiRefreshFragment<SearchItemBean, LibSearchFragmentPresenter>(), BaseCallBack<List<SearchItemBean>> ,View.OnClickListener{
 
     private var isFilter: Boolean = false//是否是筛选搜索结果

@@ -79,9 +79,14 @@ public abstract class BaseDialogFragment extends DialogFragment {
             getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
             getDialog().setCanceledOnTouchOutside(isCancel());
         }
-        View v = inflater.inflate(getLayoutRes(), container, false);
-        bindView(v);
-        return v;
+        return inflater.inflate(getLayoutRes(), container, false);
+    }
+
+    /** Binds once the view is the fragment's own, so view-binding delegates can read it. */
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        bindView(view);
     }
 
     @Override
@@ -103,7 +108,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
                     : ViewGroup.LayoutParams.WRAP_CONTENT;
             params.gravity = Gravity.CENTER;
         }
-        params.height = getHeight();
+        params.height = getHeight() == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : getHeight();
         window.setAttributes(params);
     }
 

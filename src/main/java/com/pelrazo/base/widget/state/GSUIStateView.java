@@ -29,6 +29,9 @@ public class GSUIStateView extends FrameLayout {
     private TextView secondText;
     private TextView retryButton;
     private OnRetryClickListener onRetryClickListener;
+    private String emptyButtonText;
+    private View.OnClickListener emptyButtonListener;
+    private boolean showingEmpty;
 
     public GSUIStateView(Context context) {
         this(context, null);
@@ -53,7 +56,9 @@ public class GSUIStateView extends FrameLayout {
         secondText = stateLayout.findViewById(R.id.state_second_text);
         retryButton = stateLayout.findViewById(R.id.state_retry);
         retryButton.setOnClickListener(v -> {
-            if (onRetryClickListener != null) {
+            if (showingEmpty && emptyButtonListener != null) {
+                emptyButtonListener.onClick(v);
+            } else if (onRetryClickListener != null) {
                 onRetryClickListener.onRetryClick();
             }
         });
@@ -81,6 +86,8 @@ public class GSUIStateView extends FrameLayout {
         secondText.setText(second);
         secondText.setVisibility(TextUtils.isEmpty(second) ? View.GONE : View.VISIBLE);
         retryButton.setVisibility(retry ? View.VISIBLE : View.GONE);
+        retryButton.setText(R.string.gsui_state_retry);
+        showingEmpty = false;
     }
 
     public void showContent() {
@@ -99,7 +106,22 @@ public class GSUIStateView extends FrameLayout {
     }
 
     public void showEmpty(String firstEmptyContent, String secondEmptyContent) {
-        showState(false, firstEmptyContent, secondEmptyContent, false);
+        showState(false, firstEmptyContent, secondEmptyContent, emptyButtonText != null);
+        showingEmpty = true;
+        if (emptyButtonText != null) {
+            retryButton.setText(emptyButtonText);
+        }
+    }
+
+    /** The empty state gets a button with this text, which runs the listener. */
+    public void showEmptyButton(String text, View.OnClickListener listener) {
+        emptyButtonText = text;
+        emptyButtonListener = listener;
+        ensureStateLayout();
+        if (showingEmpty) {
+            retryButton.setVisibility(View.VISIBLE);
+            retryButton.setText(text);
+        }
     }
 
     public void showRetry() {

@@ -10,6 +10,7 @@ public class NewHomeBean {
     private long time; // 服务器时间，秒
     private String searchText;
     private String floatImg;
+    private String floatImgLink; // 新手指南链接
     private CountdownDTO countdown;
     private ArrayList<BgBannerDTO> bgBanner;
     private ArrayList<MidBannerDTO> midBanner;
@@ -41,6 +42,14 @@ public class NewHomeBean {
 
     public void setFloatImg(String floatImg) {
         this.floatImg = floatImg;
+    }
+
+    public String getFloatImgLink() {
+        return floatImgLink;
+    }
+
+    public void setFloatImgLink(String floatImgLink) {
+        this.floatImgLink = floatImgLink;
     }
 
     public CountdownDTO getCountdown() {

@@ -9,7 +9,7 @@ import com.pelrazo.framework.greendao.UserManagerService
  * Confirm saves a draft only when isSaveDraft is set, cancel deletes it; both then close the
  * activity.
  */
-class ClockInTitleDialogListener internal constructor(
+class CommonTitleDialogClickListener internal constructor(
     private val isSaveDraft: Boolean,
     private val activity: LibDetailClockInActivity
 ) : CommonTitleDialog.OnCommonTitleDialogClickListener {

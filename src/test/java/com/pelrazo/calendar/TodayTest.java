@@ -1,0 +1,41 @@
+package com.pelrazo.calendar;
+
+import static org.junit.Assert.assertEquals;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.pelrazo.action.AppTest;
+import com.pelrazo.calendar.adapter.LibCalendarTimeRightListAdapter;
+import com.pelrazo.calendar.databinding.LibCalendarFragmentTodayBinding;
+import com.pelrazo.calendar.fragment.LibCalendarTodayFragment;
+import com.pelrazo.framework.arouter.path.MainPath;
+import com.pelrazo.framework.bean.mine.UserInfoBean;
+import com.pelrazo.main.LibMainActivity;
+
+import org.junit.Test;
+
+/** Job 9: the Today tab of a logged-in user shows the backend's data. */
+public class TodayTest extends AppTest {
+
+    @Test
+    public void todayShowsTheUsersCountsAndClassList() {
+        UserInfoBean user = loginAs("13800005678");
+        ARouter.getInstance().build(MainPath.LIB_MAIN_ACTIVITY).navigation();
+        LibMainActivity main = nextActivity(LibMainActivity.class);
+        LibCalendarTodayFragment today = (LibCalendarTodayFragment) main.getSupportFragmentManager().findFragmentByTag("0_fragmentTag");
+        LibCalendarFragmentTodayBinding view = today.getBinding();
+
+        await(() -> "5".contentEquals(view.tvWeekFinishNum.getText())
+                && view.rvDayClassList.getAdapter().getItemCount() > 0
+                && "2".contentEquals(view.tvMessageNum.getText()));
+        assertEquals(user.getNickname(), view.tvName.getText().toString());
+        await(() -> view.tvStayTime.getText().toString().contains("第36天"));
+
+        // Two of the day's three classes show until the list is expanded.
+        LibCalendarTimeRightListAdapter classes = (LibCalendarTimeRightListAdapter) view.rvDayClassList.getAdapter();
+        assertEquals(2, classes.getItemCount());
+        view.ivExpand.performClick();
+        assertEquals(3, classes.getItemCount());
+        assertEquals("21天早起计划", classes.getData().get(0).getName());
+        assertEquals("睡前阅读", classes.getData().get(2).getName());
+    }
+}

@@ -1,0 +1,480 @@
+/*
+ * Part of the stand-in for the app's HTTP backend (see Backend.java): the endpoints of the plan
+ * and task screens (plan detail, join, settings, quit, task list, task, community, tips), from the
+ * seed stubs/backend/seed/detail.json and from what each user has posted.
+ * - The seed holds one answer per plan or task: "plan/info" is plan 101's, "plan/info?planId=102"
+ *   plan 102's (the same for plan/orderList, plan/taskList and plan/taskInfo?taskId=…). A task
+ *   with no answer of its own is made from its row in its plan's task list.
+ * - The plans the seed shows joined (isJoin 1) are every user's at first. A join (plan/join) makes
+ *   the plan joined in the user's next plan/info and task answers and adds it to the class list of
+ *   the Today tab (schedule/timeShaft); a quit (plan/exit) takes it out again. A paid plan joins
+ *   only with one of its orders (plan/orderList); buying happens in the shop and never here.
+ * - The reminder (plan/config, or the join's isNotice and noticeTime) is in the next plan/info.
+ * - Heartbeats (plan/heartbeat, type 2) count the seconds watched toward the task's duration audit
+ *   (durationAuditFinish in the next plan/taskInfo).
+ * - The community (plan/noteList) and the tips (plan/excellent…NoteList) are read from the live
+ *   seed list plan/noteList, which a clock-in heads with its note and which the praise endpoint
+ *   (plan/praise, in DetailClockEndpoints) counts on.
+ * Reading works without login (as the seed says); posting needs a logged-in user.
+ */
+package com.pelrazo.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class DetailEndpoints {
+
+    /** Task state of today's task (see CzConstant.statusMap: 1 立即解锁). */
+    private static final int TODAY = 1;
+    /** Notes per page of the community list (GSUIRefreshList.PAGE_SIZE). */
+    private static final int PAGE_SIZE = 20;
+
+    /** One user's plans, reminders and watched seconds. */
+    private static final class UserState {
+        final Set<Integer> joined = new HashSet<>();
+        final Map<Integer, JsonObject> reminders = new HashMap<>();
+        final Map<Integer, Integer> watched = new HashMap<>();
+    }
+
+    private final Backend b;
+    private final JsonObject seedFile;
+    private final Map<String, UserState> users = new HashMap<>();
+    /** Joins by any user, added to a plan's seeded joinNum. */
+    private final Map<Integer, Integer> joins = new HashMap<>();
+
+    private DetailEndpoints(Backend b, JsonObject seedFile) {
+        this.b = b;
+        this.seedFile = seedFile;
+    }
+
+    public static void register(Backend b) {
+        JsonObject seedFile;
+        try {
+            seedFile = JsonParser.parseString(new String(Files.readAllBytes(
+                    new File("stubs/backend/seed/detail.json").toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("detail seed", e);
+        }
+        DetailEndpoints d = new DetailEndpoints(b, seedFile);
+        b.on("plan/info", d::planInfo);
+        b.on("plan/orderList", d::orderList);
+        b.on("plan/join", d::join);
+        b.on("plan/config", d::config);
+        b.on("plan/exit", d::exit);
+        b.on("plan/taskList", d::taskList);
+        b.on("plan/taskInfo", d::taskInfo);
+        b.on("plan/heartbeat", d::heartbeat);
+        b.on("plan/noteList", d::noteList);
+        b.on("plan/excellentHotNoteList", params -> d.tips(params, "hot"));
+        b.on("plan/excellentPeriodNoteList", params -> d.tips(params, "period"));
+        b.on("plan/excellentNewNoteList", params -> d.tips(params, "new"));
+        b.on("schedule/timeShaft", d::timeShaft);
+    }
+
+    // ---- plan ----
+
+    private synchronized JsonObject planInfo(Map<String, String> params) {
+        int planId = intParam(params, "planId");
+        JsonObject info = plan(planId);
+        if (info == null) {
+            return Backend.fail(Backend.FAILED, "日课不存在");
+        }
+        UserState me = state(params);
+        boolean seededJoin = info.get("isJoin").getAsInt() == 1;
+        if (me != null) {
+            boolean joined = me.joined.contains(planId);
+            info.addProperty("isJoin", joined ? 1 : 0);
+            if (joined && !seededJoin) {
+                // Joined today: nothing done yet, the plan runs from today.
+                info.addProperty("userTaskNum", 0);
+                info.addProperty("lackNum", 0);
+                info.addProperty("finishStatus", 0);
+            }
+            JsonObject reminder = me.reminders.get(planId);
+            if (reminder != null) {
+                for (Map.Entry<String, JsonElement> e : reminder.entrySet()) {
+                    info.add(e.getKey(), e.getValue());
+                }
+            }
+        }
+        if (info.get("isJoin").getAsInt() == 1) {
+            // The camp started on the day of its first task: today's task is its todayIndex-th day.
+            LocalDate start = LocalDate.now().minusDays(seededJoin ? todayIndex(planId) - 1 : 0);
+            info.addProperty("joinDate", start.toString());
+            info.addProperty("finishDate", start.plusDays(Math.max(info.get("taskNum").getAsInt(), 1) - 1).toString());
+        }
+        info.addProperty("joinNum", info.get("joinNum").getAsInt() + joins.getOrDefault(planId, 0));
+        JsonObject data = new JsonObject();
+        data.add("info", info);
+        return Backend.ok(data);
+    }
+
+    private synchronized JsonObject orderList(Map<String, String> params) {
+        return Backend.ok(orders(intParam(params, "planId")));
+    }
+
+    private synchronized JsonObject join(Map<String, String> params) {
+        UserState me = state(params);
+        if (me == null) {
+            return Backend.fail(Backend.LOGIN_EXPIRED, "请先登录");
+        }
+        int planId = intParam(params, "planId");
+        JsonObject info = plan(planId);
+        if (info == null) {
+            return Backend.fail(Backend.FAILED, "日课不存在");
+        }
+        if (me.joined.contains(planId)) {
+            return Backend.fail(Backend.FAILED, "你已加入该日课");
+        }
+        if (info.get("needPay").getAsInt() == 1) {
+            String orderNo = params.getOrDefault("orderNo", "");
+            boolean found = false;
+            for (JsonElement e : orders(planId).getAsJsonArray("list")) {
+                if (e.getAsJsonObject().get("orderNo").getAsString().equals(orderNo)) found = true;
+            }
+            if (!found) {
+                return Backend.fail(Backend.FAILED, "请先购买日课");
+            }
+        }
+        if (info.get("needSerial").getAsInt() == 1 && params.getOrDefault("serialNumber", "").trim().isEmpty()) {
+            return Backend.fail(Backend.FAILED, "请输入序列号");
+        }
+        me.joined.add(planId);
+        joins.merge(planId, 1, Integer::sum);
+        JsonObject reminder = new JsonObject();
+        reminder.addProperty("isNotice", intParam(params, "isNotice"));
+        reminder.addProperty("noticeTime", seconds(params.getOrDefault("noticeTime", "")));
+        me.reminders.put(planId, reminder);
+        return Backend.ok(null);
+    }
+
+    private synchronized JsonObject config(Map<String, String> params) {
+        UserState me = state(params);
+        if (me == null) {
+            return Backend.fail(Backend.LOGIN_EXPIRED, "请先登录");
+        }
+        int planId = intParam(params, "planId");
+        if (!me.joined.contains(planId)) {
+            return Backend.fail(Backend.FAILED, "请先加入日课");
+        }
+        JsonObject reminder = me.reminders.computeIfAbsent(planId, k -> new JsonObject());
+        if (params.containsKey("isNotice")) {
+            reminder.addProperty("isNotice", intParam(params, "isNotice"));
+        }
+        if (params.containsKey("noticeTime")) {
+            reminder.addProperty("noticeTime", seconds(params.get("noticeTime")));
+        }
+        return Backend.ok(null);
+    }
+
+    private synchronized JsonObject exit(Map<String, String> params) {
+        UserState me = state(params);
+        if (me == null) {
+            return Backend.fail(Backend.LOGIN_EXPIRED, "请先登录");
+        }
+        int planId = intParam(params, "planId");
+        if (!me.joined.remove(planId)) {
+            return Backend.fail(Backend.FAILED, "你未加入该日课");
+        }
+        me.reminders.remove(planId);
+        return Backend.ok(null);
+    }
+
+    // ---- tasks ----
+
+    private synchronized JsonObject taskList(Map<String, String> params) {
+        JsonObject list = seeded("plan/taskList", "planId", intParam(params, "planId"));
+        if (list == null) {
+            return Backend.fail(Backend.FAILED, "日课不存在");
+        }
+        return Backend.ok(list);
+    }
+
+    private synchronized JsonObject taskInfo(Map<String, String> params) {
+        int taskId = intParam(params, "taskId");
+        JsonObject data = seeded("plan/taskInfo", "taskId", taskId);
+        JsonObject info;
+        if (data != null) {
+            info = data.getAsJsonObject("info");
+        } else {
+            info = taskFromList(taskId);
+            if (info == null) {
+                // A task no plan lists (the Today tab may name one): answered as today's task.
+                info = seedFile.getAsJsonObject("plan/taskInfo").getAsJsonObject("info").deepCopy();
+                info.addProperty("taskId", taskId);
+            }
+            data = new JsonObject();
+            data.add("info", info);
+        }
+        UserState me = state(params);
+        int planId = info.get("planId").getAsInt();
+        if (me != null) {
+            info.addProperty("isJoin", me.joined.contains(planId) ? 1 : 0);
+            int finish = info.get("durationAuditFinish").getAsInt() + me.watched.getOrDefault(taskId, 0);
+            info.addProperty("durationAuditFinish", Math.min(finish, info.get("durationAuditValue").getAsInt()));
+        }
+        info.addProperty("time", System.currentTimeMillis() / 1000);
+        return Backend.ok(data);
+    }
+
+    private synchronized JsonObject heartbeat(Map<String, String> params) {
+        UserState me = state(params);
+        if (me == null) {
+            return Backend.fail(Backend.LOGIN_EXPIRED, "请先登录");
+        }
+        // Type 1 starts watching, 2 is a beat (one second, or the heartbeat interval for ordinary
+        // tasks), 3 comes before a clock-in.
+        if (intParam(params, "type") == 2) {
+            int seconds = intParam(params, "isOrdinary") == 1 ? 5 : 1;
+            me.watched.merge(intParam(params, "taskId"), seconds, Integer::sum);
+        }
+        return Backend.ok(null);
+    }
+
+    // ---- community ----
+
+    private synchronized JsonObject noteList(Map<String, String> params) {
+        int planId = intParam(params, "planId");
+        int lastNoteId = intParam(params, "lastNoteId");
+        String teacher = params.get("isTeacherComment");
+        String userId = params.get("userId");
+        JsonArray list = new JsonArray();
+        boolean afterCursor = lastNoteId == 0;
+        for (JsonElement e : b.seedList("plan/noteList", "list")) {
+            JsonObject note = e.getAsJsonObject();
+            if (!afterCursor) {
+                afterCursor = note.get("noteId").getAsInt() == lastNoteId;
+                continue;
+            }
+            if (note.getAsJsonObject("plan").get("planId").getAsInt() != planId) continue;
+            // Reviewed notes are the teacher's picks (isRecommend 1).
+            if (teacher != null && note.get("isRecommend").getAsInt() != Integer.parseInt(teacher)) continue;
+            if (userId != null && !userId.equals(note.getAsJsonObject("user").get("userId").getAsString())) continue;
+            if (list.size() == PAGE_SIZE) break;
+            list.add(note.deepCopy());
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Backend.ok(data);
+    }
+
+    /** The plan's camp results (isFinish 1): hottest first, as posted, or newest first. */
+    private synchronized JsonObject tips(Map<String, String> params, String order) {
+        int planId = intParam(params, "planId");
+        List<JsonObject> found = new ArrayList<>();
+        if (intParam(params, "page") <= 1) {
+            for (JsonElement e : b.seedList("plan/noteList", "list")) {
+                JsonObject note = e.getAsJsonObject();
+                if (note.get("isFinish").getAsInt() == 1
+                        && note.getAsJsonObject("plan").get("planId").getAsInt() == planId) {
+                    found.add(note.deepCopy());
+                }
+            }
+        }
+        if (order.equals("hot")) {
+            found.sort(Comparator.comparingInt((JsonObject n) -> n.get("praiseNum").getAsInt()).reversed());
+        } else if (order.equals("new")) {
+            found.sort(Comparator.comparing((JsonObject n) -> n.get("createdTime").getAsString()).reversed());
+        }
+        JsonArray list = new JsonArray();
+        found.forEach(list::add);
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Backend.ok(data);
+    }
+
+    // ---- Today tab ----
+
+    /**
+     * The seeded class list without the plans the user has quit, then the plans the user has
+     * joined since, each at today's task.
+     */
+    private synchronized JsonObject timeShaft(Map<String, String> params) {
+        JsonArray seededList = b.seedList("schedule/timeShaft", "list");
+        UserState me = state(params);
+        JsonArray list = new JsonArray();
+        Set<Integer> listed = new HashSet<>();
+        for (JsonElement e : seededList) {
+            JsonObject row = e.getAsJsonObject();
+            int id = row.get("id").getAsInt();
+            boolean isPlan = row.get("type").getAsInt() == 1 || row.get("type").getAsInt() == 2;
+            if (me != null && isPlan && plan(id) != null && !me.joined.contains(id)) continue;
+            if (isPlan) listed.add(id);
+            list.add(row.deepCopy());
+        }
+        if (me != null) {
+            for (int planId : me.joined) {
+                if (listed.contains(planId)) continue;
+                JsonObject info = plan(planId);
+                JsonObject timeType = info.getAsJsonObject("timeType");
+                JsonObject reminder = me.reminders.getOrDefault(planId, new JsonObject());
+                String noticeTime = reminder.has("noticeTime") ? reminder.get("noticeTime").getAsString() : "";
+                JsonObject row = new JsonObject();
+                row.addProperty("id", planId);
+                row.addProperty("taskId", todayTaskId(planId));
+                row.add("type", info.get("type"));
+                row.add("name", info.get("planName"));
+                row.addProperty("noticeTime", noticeTime.length() >= 5 ? noticeTime.substring(0, 5) : noticeTime);
+                row.add("coverUrl", info.get("coverUrl"));
+                row.add("color", timeType.get("color"));
+                row.add("newBgColor", timeType.get("backgroundColor"));
+                row.addProperty("showStatus", TODAY);
+                row.addProperty("finishNum", 0);
+                row.addProperty("lackNum", 0);
+                row.addProperty("showPercent", 1);
+                row.addProperty("percent", 0);
+                row.add("percentColor", timeType.get("color"));
+                list.add(row);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Backend.ok(data);
+    }
+
+    // ---- helpers ----
+
+    /** A copy of the plan's info, or null for a plan the seed does not hold. */
+    private JsonObject plan(int planId) {
+        JsonObject data = seeded("plan/info", "planId", planId);
+        return data == null ? null : data.getAsJsonObject("info");
+    }
+
+    private JsonObject orders(int planId) {
+        JsonObject data = seeded("plan/orderList", "planId", planId);
+        return data != null ? data : seedFile.getAsJsonObject("plan/orderList").deepCopy();
+    }
+
+    /**
+     * A copy of the seed's answer for one plan or task: "path?key=id", or the plain path when it
+     * holds that id (plan 101, task 1015).
+     */
+    private JsonObject seeded(String path, String key, int id) {
+        JsonElement own = seedFile.get(path + "?" + key + "=" + id);
+        if (own != null) {
+            return own.getAsJsonObject().deepCopy();
+        }
+        JsonObject plain = seedFile.getAsJsonObject(path);
+        if (key.equals("planId") && path.equals("plan/info")) {
+            return plain.getAsJsonObject("info").get("planId").getAsInt() == id ? plain.deepCopy() : null;
+        }
+        if (key.equals("taskId")) {
+            return plain.getAsJsonObject("info").get("taskId").getAsInt() == id ? plain.deepCopy() : null;
+        }
+        // The plain task and order lists are plan 101's.
+        return id == seedFile.getAsJsonObject("plan/info").getAsJsonObject("info").get("planId").getAsInt()
+                ? plain.deepCopy() : null;
+    }
+
+    /** The rows of a plan's task list: its sections' tasks, or the rows of a flat list. */
+    private List<JsonObject> tasksOf(int planId) {
+        List<JsonObject> rows = new ArrayList<>();
+        JsonObject list = seeded("plan/taskList", "planId", planId);
+        if (list == null) return rows;
+        for (JsonElement e : list.getAsJsonArray("list")) {
+            JsonObject row = e.getAsJsonObject();
+            if (row.has("itemList")) {
+                for (JsonElement item : row.getAsJsonArray("itemList")) rows.add(item.getAsJsonObject());
+            } else {
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    /** A task made from its row in its plan's task list and the plan, or null. */
+    private JsonObject taskFromList(int taskId) {
+        for (String key : seedFile.keySet()) {
+            if (!key.startsWith("plan/info")) continue;
+            JsonObject plan = seedFile.getAsJsonObject(key).getAsJsonObject("info");
+            int planId = plan.get("planId").getAsInt();
+            for (JsonObject row : tasksOf(planId)) {
+                if (row.get("taskId").getAsInt() != taskId) continue;
+                JsonObject info = seedFile.getAsJsonObject("plan/taskInfo").getAsJsonObject("info").deepCopy();
+                for (String field : new String[]{"taskId", "taskIndex", "taskName", "duration", "calorie", "showStatus"}) {
+                    info.add(field, row.get(field));
+                }
+                info.addProperty("uniqueKey", "task-" + taskId);
+                info.addProperty("planId", planId);
+                info.add("planName", plan.get("planName"));
+                info.add("planType", plan.get("type"));
+                info.add("planCoverUrl", plan.get("coverUrl"));
+                info.add("timeType", plan.get("timeType"));
+                info.add("isJoin", plan.get("isJoin"));
+                info.add("timeInterval", plan.get("timeInterval"));
+                info.addProperty("describe", "<p>" + row.get("taskName").getAsString() + "</p>");
+                info.addProperty("audioUrl", "");
+                info.addProperty("videoUrl", "");
+                info.addProperty("needDurationAudit", 0);
+                info.addProperty("durationAuditValue", 0);
+                info.addProperty("isLast", 0);
+                info.addProperty("finishType", 0);
+                info.add("rule", plan.get("rule"));
+                info.add("equip", plan.get("equip"));
+                info.add("relevant", plan.get("relevant"));
+                info.add("recommend", plan.get("recommend"));
+                return info;
+            }
+        }
+        return null;
+    }
+
+    /** The index of the plan's task with status 1 (today's), 1 when none has it. */
+    private int todayIndex(int planId) {
+        for (JsonObject row : tasksOf(planId)) {
+            if (row.get("showStatus").getAsInt() == TODAY) return row.get("taskIndex").getAsInt();
+        }
+        return 1;
+    }
+
+    private int todayTaskId(int planId) {
+        List<JsonObject> rows = tasksOf(planId);
+        for (JsonObject row : rows) {
+            if (row.get("showStatus").getAsInt() == TODAY) return row.get("taskId").getAsInt();
+        }
+        return rows.isEmpty() ? 0 : rows.get(0).get("taskId").getAsInt();
+    }
+
+    /** The logged-in user's state (the seed's joined plans at first), or null for a guest. */
+    private UserState state(Map<String, String> params) {
+        JsonObject user = b.user(params);
+        if (user == null) return null;
+        return users.computeIfAbsent(user.get("userId").getAsString(), k -> {
+            UserState s = new UserState();
+            for (String key : seedFile.keySet()) {
+                if (!key.startsWith("plan/info")) continue;
+                JsonObject plan = seedFile.getAsJsonObject(key).getAsJsonObject("info");
+                if (plan.get("isJoin").getAsInt() == 1) s.joined.add(plan.get("planId").getAsInt());
+            }
+            return s;
+        });
+    }
+
+    /** "06:30" as plan/info gives it back: "06:30:00"; empty stays empty. */
+    private static String seconds(String time) {
+        return time.length() == 5 ? time + ":00" : time;
+    }
+
+    private static int intParam(Map<String, String> params, String key) {
+        try {
+            return Integer.parseInt(params.getOrDefault(key, ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
