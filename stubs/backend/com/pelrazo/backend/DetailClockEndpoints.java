@@ -505,7 +505,7 @@ public final class DetailClockEndpoints {
         JsonObject info = detail.getAsJsonObject("info");
         LocalDateTime now = LocalDateTime.now();
         info.addProperty("status", 0);
-        info.addProperty("orderNo", "CZ" + now.format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + recordId);
+        info.addProperty("orderNo", "NO" + now.format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss")) + recordId);
         info.addProperty("createTime", now.format(TIME));
         info.addProperty("remark", params.getOrDefault("remark", ""));
         info.addProperty("logisticsLink", "");
