@@ -78,6 +78,9 @@ public final class Backend {
         // Each package's stateful endpoints (what the app posts shows in the next list).
         HabitEndpoints.register(backend);
         CommonEndpoints.register(backend);
+        DetailClockEndpoints.register(backend);
+        DetailEndpoints.register(backend);
+        HomeEndpoints.register(backend);
         backend.server.start();
         return backend;
     }

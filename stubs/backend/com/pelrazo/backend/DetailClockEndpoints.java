@@ -6,6 +6,8 @@
  *   of the plan community (the seed list plan/noteList, when one is seeded), and the task's day in
  *   the user's plan calendar (plan/calendar) and statistics show it done.
  * - The calendar's days are counted from today: the seed's task with status 1 (立即解锁) is today's.
+ *   The seed's calendar tasks may carry finishType 1 (the camp's final check-in, whose note shows
+ *   before and after photos), as the task info does.
  * - A comment (plan/comment) is in the next comment list; a praise (plan/praise) toggles the user
  *   in the note's praise list and its count.
  * - A leave (leave/create) is in the next leave list until it is revoked (leave/revocation).
@@ -37,8 +39,7 @@ import java.util.Map;
 
 public final class DetailClockEndpoints {
 
-    /** Task states of the calendar (see CzConstant.statusMap): locked, today's, done, missed. */
-    private static final int LOCKED = 0;
+    /** Task states of the calendar (see CzConstant.statusMap): today's, done, missed. */
     private static final int TODAY = 1;
     private static final int DONE = 3;
     private static final int MISSED = 4;
@@ -169,11 +170,7 @@ public final class DetailClockEndpoints {
         if (task == null) {
             return Backend.fail(Backend.FAILED, "任务不存在");
         }
-        int status = statusOf(me, task);
-        if (status == LOCKED) {
-            return Backend.fail(Backend.FAILED, "任务尚未解锁");
-        }
-        if (status == MISSED) {
+        if (statusOf(me, task) == MISSED) {
             me.repaired++;
         }
         me.taskStatus.put(taskId, DONE);
@@ -191,8 +188,9 @@ public final class DetailClockEndpoints {
         note.addProperty("videoUrl", params.getOrDefault("videoUrl", ""));
         note.addProperty("audioUrl", params.getOrDefault("audioUrl", ""));
         note.addProperty("audioDuration", intParam(params, "audioDuration"));
-        // The plan's last task is the camp's final check-in: its note shows before and after.
-        note.addProperty("isFinish", task.get("taskIndex").getAsInt() == lastTaskIndex() ? 1 : 0);
+        // The camp's final check-in (the seed's task with finishType 1) gives a note that shows
+        // before and after.
+        note.addProperty("isFinish", task.has("finishType") ? task.get("finishType").getAsInt() : 0);
         note.addProperty("isRecommend", 0);
         note.addProperty("isPraise", 0);
         note.addProperty("praiseNum", 0);
@@ -555,14 +553,6 @@ public final class DetailClockEndpoints {
             }
         }
         return LocalDate.now().plusDays(task.get("taskIndex").getAsInt() - todayIndex);
-    }
-
-    private int lastTaskIndex() {
-        int last = 0;
-        for (JsonElement e : tasks()) {
-            last = Math.max(last, e.getAsJsonObject().get("taskIndex").getAsInt());
-        }
-        return last;
     }
 
     private static int statusOf(UserState me, JsonObject task) {

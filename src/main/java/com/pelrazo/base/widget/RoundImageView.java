@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Image view drawn as a circle (type 0, the default) or as a rectangle with round corners
- * (type 1, corners of cornerRadius dp).
+ * (type 1, corners of cornerRadius dp); its background is clipped the same way.
  */
 public class RoundImageView extends AppCompatImageView {
 
@@ -57,12 +57,15 @@ public class RoundImageView extends AppCompatImageView {
         invalidate();
     }
 
+    /**
+     * Clips the whole view, background included, to the circle or the rounded rectangle.
+     */
     @Override
-    protected void onDraw(Canvas canvas) {
+    public void draw(Canvas canvas) {
         int width = getWidth();
         int height = getHeight();
         if (width == 0 || height == 0) {
-            super.onDraw(canvas);
+            super.draw(canvas);
             return;
         }
         clipPath.reset();
@@ -75,7 +78,7 @@ public class RoundImageView extends AppCompatImageView {
         }
         int save = canvas.save();
         canvas.clipPath(clipPath);
-        super.onDraw(canvas);
+        super.draw(canvas);
         canvas.restoreToCount(save);
     }
 }

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 
 class `LibCommonSummaryShareActivity$$ARouter$$Autowired` : ISyringe {
 
-  private var serializationService: SerializationService? = null
+  private lateinit var serializationService: SerializationService
 
   override fun inject(target: Any?) {
     // Fills the activity's @JvmField properties from intent extras. Each value keeps its field

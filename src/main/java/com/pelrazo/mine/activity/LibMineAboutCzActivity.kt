@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelrazo.base.template.universal.AbtUniversalActivity
@@ -18,6 +19,7 @@ import com.pelrazo.base.util.RxUtils
 import com.pelrazo.base.util.SystemUtils
 import com.pelrazo.base.util.toast.ToastUtils
 import com.pelrazo.base.widget.decoration.HorizontalDividerItemDecoration
+import com.pelrazo.framework.arouter.path.MinePath
 import com.pelrazo.framework.arouter.path.WebPath
 import com.pelrazo.framework.bean.AboutCzBean
 import com.pelrazo.framework.greendao.UserManagerService
@@ -26,6 +28,7 @@ import com.pelrazo.framework.retrofit.MyObserver
 import com.pelrazo.framework.widget.TopNavigationView
 import com.pelrazo.mine.R
 
+@Route(path = MinePath.LIB_MINE_ABOUT_CZ_ACTIVITY)
 class LibMineAboutCzActivity : AbtUniversalActivity(), View.OnClickListener {
     private var topNavigationView: TopNavigationView? = null
     var rvList: RecyclerView? = null
@@ -102,7 +105,7 @@ class LibMineAboutCzActivity : AbtUniversalActivity(), View.OnClickListener {
                             }
                         }
                         val paint = Paint()
-                        paint.strokeWidth = DensityUtils.dp2px(this@LibMineAboutCzActivity, 0.5f)
+                        paint.strokeWidth = DensityUtils.dp2px(this@LibMineAboutCzActivity, 0.5f).toFloat()
                         paint.color = ResUtils.getColor(this@LibMineAboutCzActivity, R.color.black6)
                         paint.isAntiAlias = true
                         // addItemDecoration appends, so each successful non-null response adds one

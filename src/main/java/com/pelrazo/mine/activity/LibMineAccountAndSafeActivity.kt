@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelrazo.base.dialog.dialogFragment.CustomDialogFragment
 import com.pelrazo.base.template.universal.AbtUniversalActivity
 import com.pelrazo.base.util.RxUtils
@@ -26,6 +27,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 账号与安全
  */
+@Route(path = MinePath.LIB_MINE_ACCOUNT_AND_SAFE_ACTIVITY)
 class LibMineAccountAndSafeActivity : AbtUniversalActivity(), View.OnClickListener {
 
     private var tvPhoneNum: TextView? = null

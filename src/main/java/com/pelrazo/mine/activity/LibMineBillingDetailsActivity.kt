@@ -3,15 +3,18 @@ package com.pelrazo.mine.activity
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.adapter.CacheFragmentStatePagerAdapter
 import com.pelrazo.base.template.universal.AbtUniversalActivity
 import com.pelrazo.base.widget.xtablayout.XTabLayout
+import com.pelrazo.framework.arouter.path.MinePath
 import com.pelrazo.mine.R
 
 /**
  * @desc 计费详情
  */
+@Route(path = MinePath.LIB_MINE_BILLING_DETAILS_ACTIVITY)
 class LibMineBillingDetailsActivity : AbtUniversalActivity() {
 
     //TabLayout

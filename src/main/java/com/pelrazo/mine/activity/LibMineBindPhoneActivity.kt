@@ -11,11 +11,13 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.template.universal.AbtMvpActivity
 import com.pelrazo.base.util.ResUtils
 import com.pelrazo.base.util.ValidatorUtil
 import com.pelrazo.base.util.toast.ToastUtils
+import com.pelrazo.framework.arouter.path.MinePath
 import com.pelrazo.framework.bean.MessageEvent
 import com.pelrazo.framework.greendao.UserManagerService
 import com.pelrazo.framework.widget.TopNavigationView
@@ -27,6 +29,7 @@ import java.lang.ref.WeakReference
 
 import org.greenrobot.eventbus.EventBus
 
+@Route(path = MinePath.LIB_MINE_BIND_PHONE_ACTIVITY)
 class LibMineBindPhoneActivity : AbtMvpActivity<LibMineBindPhonePresenter>(), View.OnClickListener, LibMineBindPhoneCallBack {
 
     companion object {
@@ -123,7 +126,7 @@ class LibMineBindPhoneActivity : AbtMvpActivity<LibMineBindPhonePresenter>(), Vi
                 if (ValidatorUtil.isMobile(phone)) {
                     // The purpose value is 3 when isBind is true and 1 otherwise; bindPhone is
                     // sent the same value.
-                    getPresenter()?.getVerificationCode(phone,  if (!isBind) 1 else 3)
+                    presenter?.getVerificationCode(phone,  if (!isBind) 1 else 3)
                     // The countdown starts as soon as the request is issued, without waiting for
                     // the presenter's result.
                     mHandler?.sendEmptyMessage(SEND_VERIFICATION_CODE)
@@ -139,7 +142,7 @@ class LibMineBindPhoneActivity : AbtMvpActivity<LibMineBindPhonePresenter>(), Vi
                     // Reached only when the code has exactly 4 characters.
                     val code = etCode!!.text.toString().toInt()
                     if (ValidatorUtil.isMobile(phone)) {
-                        getPresenter()?.bindPhone(phone, code,  if (!isBind) 1 else 3)
+                        presenter?.bindPhone(phone, code,  if (!isBind) 1 else 3)
                     } else {
                         ToastUtils.showToastCenter(this, "请输入正确的手机号")
                     }

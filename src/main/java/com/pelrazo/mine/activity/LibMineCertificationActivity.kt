@@ -10,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.template.universal.AbtUniversalActivity
 import com.pelrazo.base.util.ABImmersiveUtils
@@ -19,6 +20,7 @@ import com.pelrazo.base.util.NetworkUtils
 import com.pelrazo.base.util.RxUtils
 import com.pelrazo.base.widget.indicator.IndefinitePagerIndicator
 import com.pelrazo.base.widget.state.GSUIStateView
+import com.pelrazo.framework.arouter.path.MinePath
 import com.pelrazo.framework.bean.mine.CertificationListBean
 import com.pelrazo.framework.dialog.CommonShareDialog
 import com.pelrazo.framework.http.ApiManager
@@ -34,6 +36,7 @@ import com.youth.banner.transformer.ScaleInTransformer
 /**
  * 证书
  * */
+@Route(path = MinePath.LIB_MINE_CERTIFICATION_ACTIVITY)
 class LibMineCertificationActivity : AbtUniversalActivity() {
     /**
      * Filled by ARouter injection from the "certId" extra and stays 0 when the extra is missing.

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -19,6 +20,7 @@ import com.pelrazo.base.util.PermissionUtils
 import com.pelrazo.base.util.ResUtils
 import com.pelrazo.base.util.RxUtils
 import com.pelrazo.base.widget.PhotoView
+import com.pelrazo.framework.arouter.path.MinePath
 import com.pelrazo.framework.http.ApiManager
 import com.pelrazo.framework.oss.OssServiceCallBack
 import com.pelrazo.framework.widget.TopNavigationView
@@ -35,6 +37,7 @@ import java.io.File
 /**
  * 编辑用户信息activity 编辑头像页面
  */
+@Route(path = MinePath.LIB_MINE_EDIT_AVATAR_ACTIVITY)
 class LibMineEditAvatarActivity : AbtUniversalActivity(), OssServiceCallBack {
     /**
      * REQUEST_CODE_CHOOSE is passed to forResult in openMatisse and checked again in
@@ -125,7 +128,7 @@ class LibMineEditAvatarActivity : AbtUniversalActivity(), OssServiceCallBack {
 
     override fun onPermissionsGranted(
         requestCode: Int,
-        perms: MutableList<String>?,
+        perms: List<String?>?,
         isAllGranted: Boolean
     ) {
         super.onPermissionsGranted(requestCode, perms, isAllGranted)
@@ -187,7 +190,7 @@ class LibMineEditAvatarActivity : AbtUniversalActivity(), OssServiceCallBack {
      * the observer updates local data after the server accepts it.
      */
     override fun uploadSuccess(url: String) {
-        val params: MutableMap<String, Any> = HashMap()
+        val params: MutableMap<String, String> = HashMap()
         params["avatarUrl"] = url
         ApiManager.getInstance().apiService.editUserInfo(params)
             .compose(RxUtils.observableIO2Main())

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.template.universal.AbtUniversalActivity
 import com.pelrazo.base.util.KeyboardUtil
@@ -25,6 +26,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 编辑用户信息activity 编辑头像&昵称activity
  */
+@Route(path = MinePath.LIB_MINE_EDIT_INFO_ACTIVITY)
 class LibMineEditInfoActivity : AbtUniversalActivity(), View.OnClickListener {
 
     private var ivAvatar: RoundImageView? = null
@@ -122,7 +124,7 @@ class LibMineEditInfoActivity : AbtUniversalActivity(), View.OnClickListener {
         // counts as input.
         if (editable.length > 0) {
             KeyboardUtil.closeKeyboard(this)
-            val params:MutableMap<String, Any> = HashMap()
+            val params:MutableMap<String, String> = HashMap()
             params["nickname"] = editable
             ApiManager.getInstance().apiService.editUserInfo(params)
                 .compose(RxUtils.observableIO2Main())

@@ -10,6 +10,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.template.universal.AbtMvpActivity
 import com.pelrazo.base.util.KeyboardUtil
@@ -17,6 +18,7 @@ import com.pelrazo.base.util.ViewUtils
 import com.pelrazo.base.util.json.GetJsonFromAssets
 import com.pelrazo.base.util.json.JsonUtils
 import com.pelrazo.base.util.toast.ToastUtils
+import com.pelrazo.framework.arouter.path.MinePath
 import com.pelrazo.framework.bean.mine.CityBean
 import com.pelrazo.framework.bean.mine.MyAddressListBean
 import com.pelrazo.framework.widget.TopNavigationView
@@ -30,6 +32,7 @@ import java.util.TreeMap
 /**
  * 编辑收货地址
  */
+@Route(path = MinePath.LIB_MINE_EDIT_RECEIVER_ADDRESS_ACTIVITY)
 class LibMineEditReceiverAddressActivity :
     AbtMvpActivity<LibMineEditReceiverAddressPresenter>(),
     LibMineEditAddressCallBack,
@@ -272,7 +275,7 @@ class LibMineEditReceiverAddressActivity :
         } else if (detailedAddress!!.isEmpty()) {
             ToastUtils.showToastCenter(this, "请填写详细地址")
         } else {
-            val params: MutableMap<String, Any?> = HashMap()
+            val params: MutableMap<String, Any> = HashMap()
             params["consignee"] = receiver
             params["mobile"] = phoneNumber
             params["provinceCode"] = mProvinceCode

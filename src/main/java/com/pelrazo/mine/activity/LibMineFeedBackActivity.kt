@@ -15,11 +15,13 @@ import android.widget.EditText
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelrazo.base.callback.BaseCallBack
 import com.pelrazo.base.template.universal.AbtMvpActivity
 import com.pelrazo.base.util.GifSizeFilter
 import com.pelrazo.base.util.PermissionUtils
 import com.pelrazo.base.util.toast.ToastUtils
+import com.pelrazo.framework.arouter.path.MinePath
 import com.pelrazo.mine.R
 import com.pelrazo.mine.adapter.LibMineFeedBackAdapter
 import com.pelrazo.mine.bean.LibMinePhotoBean
@@ -33,6 +35,7 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy
 /**
  * Description： 意见反馈
  */
+@Route(path = MinePath.LIB_MINE_FEED_BACK_ACTIVITY)
 class LibMineFeedBackActivity : AbtMvpActivity<LibMineFeedBackPresenter>(), View.OnClickListener, BaseCallBack<Any> {
     private var btnFirst: Button? = null
     private var btnSecond: Button? = null
@@ -158,7 +161,7 @@ class LibMineFeedBackActivity : AbtMvpActivity<LibMineFeedBackPresenter>(), View
         }
     }
 
-    public override fun onPermissionsGranted(requestCode: Int, perms: List<String>, isAllGranted: Boolean) {
+    public override fun onPermissionsGranted(requestCode: Int, perms: List<String?>?, isAllGranted: Boolean) {
         super.onPermissionsGranted(requestCode, perms, isAllGranted)
         if (requestCode == 4) {
             openMatisse()

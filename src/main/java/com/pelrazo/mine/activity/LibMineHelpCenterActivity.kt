@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.LinearLayout
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelrazo.base.template.universal.AbtUniversalActivity
 import com.pelrazo.base.widget.CzWebView
 import com.pelrazo.framework.arouter.path.MinePath
@@ -15,6 +16,7 @@ import com.pelrazo.mine.R
 /**
  * Description：帮助中心
  */
+@Route(path = MinePath.LIB_MINE_HELP_CENTER_ACTIVITY)
 class LibMineHelpCenterActivity : AbtUniversalActivity(), View.OnClickListener {
     private var webView: CzWebView? = null
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -19,6 +20,7 @@ import com.pelrazo.mine.R
 import com.pelrazo.mine.adapter.LibMineMyAddressListAdapter
 import com.pelrazo.mine.presenter.LibMineMyAddressPresenter
 
+@Route(path = MinePath.LIB_MINE_MY_ADDRESS_ACTIVITY)
 class LibMineMyAddressActivity : AbtUiRefreshActivity<MyAddressListBean.MyAddressBean, LibMineMyAddressPresenter>(),
 	BaseCallBack<MyAddressListBean> {
 

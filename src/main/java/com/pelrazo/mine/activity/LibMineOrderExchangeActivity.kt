@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.EditText
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelrazo.base.template.universal.AbtUniversalActivity
 import com.pelrazo.base.util.RxUtils
 import com.pelrazo.base.util.toast.ToastUtils
@@ -16,6 +17,7 @@ import com.pelrazo.mine.R
 
 import android.text.TextUtils
 
+@Route(path = MinePath.LIB_MINE_ORDER_EXCHANGE_ACTIVITY)
 class LibMineOrderExchangeActivity : AbtUniversalActivity(), View.OnClickListener {
     private var etOrderNum: EditText? = null
     private var btnExchange: Button? = null
@@ -63,7 +65,7 @@ class LibMineOrderExchangeActivity : AbtUniversalActivity(), View.OnClickListene
                             }
 
                             // On failure the screen stays open with the entered number kept.
-                            override fun onFailure(e: Throwable, errorMsg: String) {
+                            override fun onFailure(e: Throwable?, errorMsg: String) {
 
                             }
 

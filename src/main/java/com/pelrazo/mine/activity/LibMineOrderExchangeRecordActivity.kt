@@ -2,16 +2,19 @@ package com.pelrazo.mine.activity
 
 import android.os.Bundle
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelrazo.base.callback.BaseCallBack
 import com.pelrazo.base.template.loadmore.AbtUiRefreshActivity
 import com.pelrazo.base.widget.refresh.GSUIRefreshList
+import com.pelrazo.framework.arouter.path.MinePath
 import com.pelrazo.framework.bean.mine.ExchangeListBean
 import com.pelrazo.mine.R
 import com.pelrazo.mine.adapter.LibMineOrderExchangeRecordAdapter
 import com.pelrazo.mine.presenter.LibMineOrderExchangeRecordPresenter
 
+@Route(path = MinePath.LIB_MINE_ORDER_EXCHANGE_RECORD_ACTIVITY)
 class LibMineOrderExchangeRecordActivity : AbtUiRefreshActivity<ExchangeListBean.ListBean, LibMineOrderExchangeRecordPresenter>(), BaseCallBack<ExchangeListBean> {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -53,6 +54,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 个人中心页面
  */
+@Route(path = MinePath.LIB_MINE_PERSONAL_PAGE_ACTIVITY)
 class LibMinePersonalPageActivity : AbtUiRefreshActivity<NoteListBean.ListBean, LibMinePersonalPagePresenter>(), View.OnClickListener, LibMinePersonalPageCallBack {
 
 
@@ -225,7 +227,7 @@ class LibMinePersonalPageActivity : AbtUiRefreshActivity<NoteListBean.ListBean, 
         month = selectDate[Calendar.MONTH] + 1
         // The label shows only the year even though the query also uses the current month.
         tvSelectTime?.text = year.toString() + "年"
-        getPresenter()?.getData(userId.toInt())
+        presenter?.getData(userId.toInt())
         if (isSelf) {
             tvDynamicType?.text = "我的动态"
         } else if (!isSelf) {
@@ -262,7 +264,7 @@ class LibMinePersonalPageActivity : AbtUiRefreshActivity<NoteListBean.ListBean, 
                     // userInfoBean is set only by getUserInfoSuccess, so a tap before the profile
                     // loads does nothing.
                     userInfoBean?.let {
-                        getPresenter()?.followOrCancel(it.userId.toInt())
+                        presenter?.followOrCancel(it.userId.toInt())
                     }
                 }
             }
@@ -280,7 +282,7 @@ class LibMinePersonalPageActivity : AbtUiRefreshActivity<NoteListBean.ListBean, 
             refreshFrame!!.myLayoutState = GSUIRefreshList.LayoutState.REFRESHING
             lastNoteId = 0
         }
-        getPresenter()?.getNoteList(userId.toInt(), year, month, lastNoteId)
+        presenter?.getNoteList(userId.toInt(), year, month, lastNoteId)
     }
 
     override fun createPresenter(): LibMinePersonalPagePresenter {

@@ -4,9 +4,11 @@ import android.os.Bundle
 import android.os.Looper
 import android.widget.Switch
 import androidx.core.app.NotificationManagerCompat
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelrazo.base.callback.BaseCallBack
 import com.pelrazo.base.template.universal.AbtMvpActivity
 import com.pelrazo.base.util.PermissionUtils
+import com.pelrazo.framework.arouter.path.MinePath
 import com.pelrazo.framework.bean.mine.PushConfigBean
 import com.pelrazo.mine.R
 import com.pelrazo.mine.presenter.LibMinePushSettingPresenter
@@ -15,6 +17,7 @@ import com.pelrazo.mine.presenter.LibMinePushSettingPresenter
  * Settings screen for three notification switches: system, clock and course. The activity is also
  * its own data callback, so fetched config arrives in getDataSuccess.
  */
+@Route(path = MinePath.LIB_MINE_PUSH_SETTING_ACTIVITY)
 class LibMinePushSettingActivity :
     AbtMvpActivity<LibMinePushSettingPresenter>(),
     BaseCallBack<PushConfigBean> {
@@ -275,7 +278,7 @@ class LibMinePushSettingActivity :
         presenter?.setPushConfig(if (switchSystemPrompt!!.isChecked) 1 else 0, if (switchClockPrompt!!.isChecked) 1 else 0, if (switchCoursePrompt!!.isChecked) 1 else 0)
     }
 
-    override fun getDataFailed(err: String) {
+    override fun getDataFailed(err: String?) {
 
     }
 

@@ -10,6 +10,7 @@ import android.text.style.StyleSpan
 import android.widget.Button
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelrazo.base.dialog.dialogFragment.BaseDialogFragment
 import com.pelrazo.base.template.universal.AbtMvpActivity
 import com.pelrazo.base.util.ResUtils
@@ -23,6 +24,7 @@ import com.pelrazo.mine.callback.LibMineRegretMedicineCallBack
 import com.pelrazo.mine.dialog.LibMineBuyActionCoinDialog
 import com.pelrazo.mine.presenter.LibMineRegretMedicinePresenter
 
+@Route(path = MinePath.LIB_MINE_REGRET_MEDICINE_ACTIVITY)
 class LibMineRegretMedicineActivity : AbtMvpActivity<LibMineRegretMedicinePresenter>(), LibMineRegretMedicineCallBack<PillPriceBean> {
 
     private var data: PillPriceBean? = null
@@ -129,10 +131,10 @@ class LibMineRegretMedicineActivity : AbtMvpActivity<LibMineRegretMedicinePresen
         buyDialog.dismissDialog()
     }
 
-    override fun buyFailed(failedCode: Int, errorMsg: String?) {
+    override fun buyFailed(failedCode: Int, errorMsg: String) {
         // Only code 1003 opens the coin dialog, showing the server message or an empty string.
         if (failedCode == 1003){
-            buyActionCoinDialog.setMessageString(errorMsg ?: "")
+            buyActionCoinDialog.messageString = errorMsg ?: ""
             buyActionCoinDialog.setLocal(BaseDialogFragment.Local.CENTER)
             buyActionCoinDialog.show(supportFragmentManager)
         }

@@ -2,16 +2,19 @@ package com.pelrazo.mine.activity
 
 import android.os.Bundle
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelrazo.base.callback.BaseCallBack
 import com.pelrazo.base.template.loadmore.AbtUiRefreshActivity
 import com.pelrazo.base.widget.refresh.GSUIRefreshList
+import com.pelrazo.framework.arouter.path.MinePath
 import com.pelrazo.framework.bean.mine.PillListBean
 import com.pelrazo.mine.R
 import com.pelrazo.mine.adapter.LibMinePillListAdapter
 import com.pelrazo.mine.presenter.LibMineRegretMedicineDetailPresenter
 
+@Route(path = MinePath.LIB_MINE_REGRET_MEDICINE_DETAIL_ACTIVITY)
 class LibMineRegretMedicineDetailActivity : AbtUiRefreshActivity<PillListBean.ListBean, LibMineRegretMedicineDetailPresenter>(), BaseCallBack<PillListBean> {
 
 

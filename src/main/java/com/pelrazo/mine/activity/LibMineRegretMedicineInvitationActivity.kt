@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -20,6 +21,7 @@ import com.pelrazo.base.callback.BaseCallBack
 import com.pelrazo.base.template.loadmore.AbtUiRefreshActivity
 import com.pelrazo.base.util.ABImmersiveUtils
 import com.pelrazo.base.widget.refresh.GSUIRefreshList
+import com.pelrazo.framework.arouter.path.MinePath
 import com.pelrazo.framework.bean.mine.MyInviteBean
 import com.pelrazo.framework.dialog.CommonRuleDialog
 import com.pelrazo.framework.greendao.UserManagerService
@@ -27,6 +29,7 @@ import com.pelrazo.mine.R
 import com.pelrazo.mine.adapter.LibMineRegretMedicineInvitationAdapter
 import com.pelrazo.mine.presenter.LibMineRegretMedicineInvitationPresenter
 
+@Route(path = MinePath.LIB_MINE_REGRET_MEDICINE_INVITATION_ACTIVITY)
 class LibMineRegretMedicineInvitationActivity : AbtUiRefreshActivity<MyInviteBean.ListBean, LibMineRegretMedicineInvitationPresenter>(), BaseCallBack<MyInviteBean> {
 
     private var data: MyInviteBean? = null

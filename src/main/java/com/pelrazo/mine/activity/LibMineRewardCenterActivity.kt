@@ -12,6 +12,7 @@ import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.adapter.CacheFragmentStatePagerAdapter
 import com.pelrazo.base.adapter.LibBaseBannerAdapter
@@ -53,7 +54,8 @@ import org.greenrobot.eventbus.ThreadMode
  * Hosts the reward-center screen: a header with the user's points, a banner, and one tab per
  * category, each tab a LibMineRewardCenterFragment with its own sort and filter state.
  */
-class LibMineRewardCenterActivity : AbtMvpActivity<LibMineRewardCenterPresenter?>(), View.OnClickListener, LibRewardCenterCallBack<RewardCenterBean>,
+@Route(path = MinePath.LIB_MINE_REWARD_CENTER_ACTIVITY)
+class LibMineRewardCenterActivity : AbtMvpActivity<LibMineRewardCenterPresenter>(), View.OnClickListener, LibRewardCenterCallBack<RewardCenterBean>,
         FilterPopWindow.FilterListener, OnRefreshListener {
 
 
@@ -175,7 +177,7 @@ class LibMineRewardCenterActivity : AbtMvpActivity<LibMineRewardCenterPresenter?
                         4
                 )
         )
-        bottomBackBanner.setBannerRound(DensityUtils.dp2px(bottomBackBanner.context, 9))
+        bottomBackBanner.setBannerRound(DensityUtils.dp2px(bottomBackBanner.context, 9).toFloat())
         bottomBackBanner.setOnBannerListener { data: Any?, position: Int ->
             val bannerDto = adapter.getData(position)
             if (bannerDto != null) {
@@ -234,8 +236,8 @@ class LibMineRewardCenterActivity : AbtMvpActivity<LibMineRewardCenterPresenter?
                 if (currentFragment != null) {
                     // A tab whose params have no sort yet shows sort id 0, and one with no
                     // screenId shows filter id 1.
-                    val sortNow = if (currentFragment?.presenter?.param?.get("sort") == null) 0 else currentFragment!!.presenter?.param?.get("sort") as Int
-                    val screenId = if (currentFragment?.presenter?.param?.get("screenId") == null) 1 else currentFragment!!.presenter?.param?.get("screenId") as Int
+                    val sortNow = if (currentFragment?.presenter?.getParam()?.get("sort") == null) 0 else currentFragment!!.presenter?.getParam()?.get("sort") as Int
+                    val screenId = if (currentFragment?.presenter?.getParam()?.get("screenId") == null) 1 else currentFragment!!.presenter?.getParam()?.get("screenId") as Int
 
                     // Reads the last index response, so dataInfo must be set before tabs exist;
                     // getDataSuccess assigns it before calling initTab.
@@ -375,7 +377,7 @@ class LibMineRewardCenterActivity : AbtMvpActivity<LibMineRewardCenterPresenter?
                     currentFragment =
                             fragments[binding!!.viewPager.currentItem] as LibMineRewardCenterFragment
                     if (currentFragment != null) {
-                        val map = currentFragment?.presenter?.param
+                        val map = currentFragment?.presenter?.getParam()
                         if (map != null) {
                             map["sort"] = sort?.id!!
                             // Page goes back to 1 so the changed sort reloads the list from the
@@ -398,7 +400,7 @@ class LibMineRewardCenterActivity : AbtMvpActivity<LibMineRewardCenterPresenter?
                         currentFragment =
                                 fragments[binding!!.viewPager.currentItem] as LibMineRewardCenterFragment
                         if (currentFragment != null) {
-                            val map = currentFragment?.presenter?.param
+                            val map = currentFragment?.presenter?.getParam()
                             if (map != null) {
                                 map["screenId"] = screen!!.id
                                 // Same reset as for sorting: new filter, first page, then reload

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import androidx.activity.ComponentActivity
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.adapter.LibBaseBannerAdapter
 import com.pelrazo.base.callback.BaseCallBack
@@ -15,6 +16,7 @@ import com.pelrazo.base.util.ActivityViewBindingProperty
 import com.pelrazo.base.util.findRootView
 import com.pelrazo.base.util.glide.ImageLoader
 import com.pelrazo.base.util.toast.ToastUtils
+import com.pelrazo.framework.arouter.path.MinePath
 import com.pelrazo.framework.bean.MessageEvent
 import com.pelrazo.framework.bean.reward.ProductDetailBean
 import com.pelrazo.mine.R
@@ -32,6 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Reward item detail page. It shows the product and keeps the spec-selection dialog in step with
  * the chosen options and matching inventory stock.
  */
+@Route(path = MinePath.LIB_MINE_REWARD_PDP_ACTIVITY)
 class LibMineRewardPdpActivity :
     AbtMvpActivity<LibMineRewardPdpPresenter>(),
     View.OnClickListener, BaseCallBack<ProductDetailBean>, OnPageChangeListener, RewardSpecDialog.specListener {
@@ -253,7 +256,7 @@ class LibMineRewardPdpActivity :
                 val inventoryList = inventory.options
                 // containsAll on an empty id collection is true, so with nothing selected the
                 // first inventory entry is matched.
-                if (inventoryList.containsAll(presenter?.selectedOptionIds!!)) {
+                if (inventoryList.containsAll(presenter?.getSelectedOptionIds()!!)) {
                     selectedStork = inventory.stock
                     mInventoryId = inventory.inventoryId
                     break
@@ -289,7 +292,7 @@ class LibMineRewardPdpActivity :
         }
     }
 
-    override fun getDataFailed(err: String) {
+    override fun getDataFailed(err: String?) {
     }
 
     override fun needImmersive(): Boolean {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelrazo.base.dialog.dialogFragment.CustomDialogFragment
 import com.pelrazo.base.dialog.loading.LoadingDialog
 import com.pelrazo.base.template.universal.AbtUniversalActivity
@@ -33,6 +34,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 设置
  */
+@Route(path = MinePath.LIB_MINE_SETTING_ACTIVITY)
 class LibMineSettingActivity : AbtUniversalActivity(), View.OnClickListener {
 
     private var tvCancellation: TextView? = null//注销账号
@@ -166,7 +168,7 @@ class LibMineSettingActivity : AbtUniversalActivity(), View.OnClickListener {
             R.id.tv_cancellation//注销账号
             -> {
                 val fragment = CustomDialogFragment.create(supportFragmentManager)
-                fragment.setTitle(if (v.id == R.id.tv_logout) "确认退出登录吗?" else "确认注销账号吗?")
+                fragment.setTitle(if (v?.id == R.id.tv_logout) "确认退出登录吗?" else "确认注销账号吗?")
                     .setCancelContent("取消")
                     .setOkContent("确定")
                     .setCancelListener { fragment.dismissDialog() }

@@ -11,6 +11,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelrazo.base.template.universal.AbtMvpActivity
 import com.pelrazo.base.util.ResUtils
 import com.pelrazo.base.util.ValidatorUtil
@@ -26,6 +27,7 @@ import java.lang.ref.WeakReference
 /**
  * 验证原手机号
  */
+@Route(path = MinePath.LIB_MINE_VALIDATION_OLD_PHONE_ACTIVITY)
 class LibMineValidationOldPhoneActivity :
     AbtMvpActivity<LibMineBindPhonePresenter>(), View.OnClickListener, LibMineBindPhoneCallBack {
     /**

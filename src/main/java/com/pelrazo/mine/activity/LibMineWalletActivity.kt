@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelrazo.base.callback.BaseCallBack
 import com.pelrazo.base.template.universal.AbtMvpActivity
 import com.pelrazo.base.util.RxUtils
@@ -30,6 +31,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = MinePath.LIB_MINE_WALLET_ACTIVITY)
 class LibMineWalletActivity : AbtMvpActivity<LibMineWalletPresenter>(), View.OnClickListener,
     BaseCallBack<PayOptionBean> {
 

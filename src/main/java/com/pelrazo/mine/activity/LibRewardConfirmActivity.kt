@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.dialog.dialogFragment.BaseDialogFragment
 import com.pelrazo.base.template.universal.AbtMvpActivity
@@ -32,6 +33,7 @@ import java.util.HashMap
  * Confirm screen for exchanging a reward item. It shows the item and the delivery address, and
  * submits the exchange through the presenter only after an address with a non-zero id is set.
  */
+@Route(path = MinePath.LIB_MINE_REWARD_CONFIRM_ACTIVITY)
 class LibRewardConfirmActivity : AbtMvpActivity<LibRewardConfirmPresenter>(), LibRewardConfirmCallBack {
 
     @JvmField
@@ -212,13 +214,13 @@ class LibRewardConfirmActivity : AbtMvpActivity<LibRewardConfirmPresenter>(), Li
     override fun confirmAwardSuccess(orderId: String) {
         // toastDialog is a single lazy instance shared with confirmAwardFailed. Each call replaces
         // its text, icon and finish callback.
-        toastDialog.setHintTitleText("兑换成功")
-        toastDialog.setHintImgUrlId(R.drawable.icon_toast_dialog_ok)
-        toastDialog.setOnDialogFinishCallBack(object : CommonToastDialog.OnDialogFinishCallBack {
+        toastDialog.hintTitleText = "兑换成功"
+        toastDialog.hintImgUrlId = R.drawable.icon_toast_dialog_ok
+        toastDialog.onDialogFinishCallBack = (object : CommonToastDialog.OnDialogFinishCallBack {
             override fun dialogFinish(message: String) {
                 // The detail screen is opened before this one finishes, carrying orderId, norms
                 // and the "confirm" tag.
-                MinePath.openLibRewardDetailActivity(this@LibRewardConfirmActivity, orderId, norms, "confirm")
+                MinePath.openLibRewardDetailActivity(this@LibRewardConfirmActivity, orderId, norms ?: "", "confirm")
                 toastDialog.dismiss()
                 finish()
             }
@@ -228,9 +230,9 @@ class LibRewardConfirmActivity : AbtMvpActivity<LibRewardConfirmPresenter>(), Li
     }
 
     override fun confirmAwardFailed(err: String?) {
-        toastDialog.setHintTitleText(err!!)
-        toastDialog.setHintImgUrlId(R.drawable.icon_toast_dialog_fail)
-        toastDialog.setOnDialogFinishCallBack(object : CommonToastDialog.OnDialogFinishCallBack {
+        toastDialog.hintTitleText = err!!
+        toastDialog.hintImgUrlId = R.drawable.icon_toast_dialog_fail
+        toastDialog.onDialogFinishCallBack = (object : CommonToastDialog.OnDialogFinishCallBack {
             override fun dialogFinish(message: String) {
                 // The screen closes only when the finished dialog reports the same text as err.
                 // Otherwise it stays open.

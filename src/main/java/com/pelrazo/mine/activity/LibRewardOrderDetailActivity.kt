@@ -10,6 +10,7 @@ import android.widget.TextView
 
 import androidx.core.view.isVisible
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.base.BaseApplication
 import com.pelrazo.base.callback.BaseCallBack
@@ -21,6 +22,7 @@ import com.pelrazo.base.util.ResUtils
 import com.pelrazo.base.util.ViewUtils
 import com.pelrazo.base.util.glide.ImageLoader
 import com.pelrazo.base.util.toast.ToastUtils
+import com.pelrazo.framework.arouter.path.MinePath
 import com.pelrazo.framework.arouter.path.WebPath
 import com.pelrazo.framework.bean.MessageEvent
 import com.pelrazo.framework.bean.reward.RewardOrderDetailModel
@@ -36,6 +38,7 @@ import org.greenrobot.eventbus.EventBus
  * Reward order detail screen. The presenter loads the order by orderId and reports back through
  * getDataSuccess or getDataFailed.
  */
+@Route(path = MinePath.LIB_MINE_REWARD_ORDER_DETAIL_ACTIVITY)
 class LibRewardOrderDetailActivity : AbtMvpActivity<LibRewardOrderDetailPresenter>(), BaseCallBack<RewardOrderDetailModel> {
 
     private var deliveryState: TextView? = null
@@ -144,7 +147,7 @@ class LibRewardOrderDetailActivity : AbtMvpActivity<LibRewardOrderDetailPresente
         checkAwardDialog.apply {
             awardImgId = R.drawable.suppotr_cz_action
             delayTimeDismiss = true
-            isUseImgId = true
+            useImgId = true
             btnIsGone = true
             dialogCanDissOutSide = true
             local = BaseDialogFragment.Local.CENTER
@@ -181,7 +184,7 @@ class LibRewardOrderDetailActivity : AbtMvpActivity<LibRewardOrderDetailPresente
                         // 待发货 不能点击
                         text = "兑换后七个工作日内发货"
                         setTextSize(12f)
-                        val drawable = ResUtils.getDrawable(this@LibRewardOrderDetailActivity, R.drawable.lib_reward_ic_wain)
+                        val drawable = ResUtils.getDrawable(this@LibRewardOrderDetailActivity, R.drawable.lib_reward_ic_wain)!!
                         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                         setCompoundDrawables(drawable, null, null, null)
                         compoundDrawablePadding = DensityUtils.dp2px(this@LibRewardOrderDetailActivity, 3)
@@ -191,7 +194,7 @@ class LibRewardOrderDetailActivity : AbtMvpActivity<LibRewardOrderDetailPresente
                         text = "已发货"
                         text = "查看物流"
                         setTextSize(14f)
-                        val drawable = ResUtils.getDrawable(this@LibRewardOrderDetailActivity, R.drawable.common_ic_right_red_arrow)
+                        val drawable = ResUtils.getDrawable(this@LibRewardOrderDetailActivity, R.drawable.common_ic_right_red_arrow)!!
                         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                         setCompoundDrawables(null, null, drawable, null)
                         compoundDrawablePadding = DensityUtils.dp2px(this@LibRewardOrderDetailActivity, 3)

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -39,6 +40,7 @@ import java.util.concurrent.TimeUnit
  * Search screen: shows hot and guess-you-like recommendations until a keyword is searched, then
  * paged product results with sort and filter pop-ups that edit the presenter's query params.
  */
+@Route(path = MinePath.LIB_REWARD_SEARCH_ACTIVITY)
 class LibRewardSearchActivity : AbtMvpActivity<LibRewardSearchPresenter>(),
     LibRewardSearchCallBack<RewardRecommendBean>,LibMineRewardCenterAdapter.ItemClickListener{
 
@@ -107,8 +109,8 @@ class LibRewardSearchActivity : AbtMvpActivity<LibRewardSearchPresenter>(),
 
                         // Resets to the same defaults searchItem uses (sort 0, screenId 1), so the
                         // params and labels agree with the next search.
-                        getPresenter()?.param?.put("sort", 0)
-                        getPresenter()?.param?.put("screenId", 1)
+                        presenter?.getParam()?.put("sort", 0)
+                        presenter?.getParam()?.put("screenId", 1)
                         binding.filterTv.text = "筛选"
                         binding.sortComprehensive.text = "默认排序"
                     }
@@ -134,20 +136,20 @@ class LibRewardSearchActivity : AbtMvpActivity<LibRewardSearchPresenter>(),
             // Rebuilds both pop-ups with default selections so they match the sort 0 and screenId
             // 1 set below.
             initPopUp()
-            getPresenter()?.param?.set("keyword", binding.tvSearch?.text.toString())
+            presenter?.getParam()?.set("keyword", binding.tvSearch?.text.toString())
             // Page 1 makes productListSuccess replace the list instead of appending.
-            getPresenter()?.param?.set("page", 1)
-            getPresenter()?.param?.put("sort", 0);
-            getPresenter()?.param?.put("screenId", 1)
+            presenter?.getParam()?.set("page", 1)
+            presenter?.getParam()?.put("sort", 0);
+            presenter?.getParam()?.put("screenId", 1)
             binding.filterTv.text = "筛选"
             binding.sortComprehensive.text = "默认排序"
-            getPresenter()?.getShopSearch()
+            presenter?.getShopSearch()
         }
     }
     override fun requestData(page: Int) {
         super.requestData(page)
         // Recommendations always request page 1, whatever page is passed in.
-        getPresenter()?.getShopRecommend(1)
+        presenter?.getShopRecommend(1)
         initPopUp()
 
 
@@ -168,9 +170,9 @@ class LibRewardSearchActivity : AbtMvpActivity<LibRewardSearchPresenter>(),
             binding.sortComprehensive.text = sort?.name
 
             // Throws if the chosen sort has a null id. Changing sort restarts at page 1.
-            getPresenter()?.param?.put("sort", sort?.id!!)
-            getPresenter()?.param?.put("page", 1)
-            getPresenter()?.getShopSearch()
+            presenter?.getParam()?.put("sort", sort?.id!!)
+            presenter?.getParam()?.put("page", 1)
+            presenter?.getShopSearch()
         }
 
         screens?.run {
@@ -186,9 +188,9 @@ class LibRewardSearchActivity : AbtMvpActivity<LibRewardSearchPresenter>(),
         filterPopWindow?.setFilterListener { screen ->
             binding.filterTv.text = if("全部" == screen?.name) "筛选" else screen?.name
             val screenId = screen.id
-            getPresenter()?.param?.put("screenId", screenId)
-            getPresenter()?.param?.put("page", 1)
-            getPresenter()?.getShopSearch()
+            presenter?.getParam()?.put("screenId", screenId)
+            presenter?.getParam()?.put("page", 1)
+            presenter?.getShopSearch()
         }
     }
     override fun createPresenter() = LibRewardSearchPresenter(this)
@@ -289,7 +291,7 @@ class LibRewardSearchActivity : AbtMvpActivity<LibRewardSearchPresenter>(),
      * 赏品列表返回
      * @param productListBean 赏品列表
      */
-    override fun productListSuccess(productListBean: RewardProductListBean?) {
+    override fun productListSuccess(productListBean: RewardProductListBean) {
         // A null or empty list returns early, leaving the previous results and filter bar as they
         // were.
         if(productListBean == null) return
@@ -298,7 +300,7 @@ class LibRewardSearchActivity : AbtMvpActivity<LibRewardSearchPresenter>(),
 
         // 判断是否显示筛选框  如果只有一条数据  并且当前 走的是搜索
         if ( productListBean.list!!.size == 1  && productListBean.list!!.get(0).itemType == 0){
-            if ( getPresenter()?.param?.get("screenId") != 1 && getPresenter()?.param?.get("screenId") != null) {
+            if ( presenter?.getParam()?.get("screenId") != 1 && presenter?.getParam()?.get("screenId") != null) {
                 binding.filterLayout.visibility = View.VISIBLE
             } else {
                 binding.filterLayout.visibility = View.GONE
@@ -310,7 +312,7 @@ class LibRewardSearchActivity : AbtMvpActivity<LibRewardSearchPresenter>(),
 
         // First load or page 1 rebuilds the adapter and layout; later pages append to the existing
         // data.
-        if (productAdapter == null || getPresenter()?.param?.get("page") == 1) {
+        if (productAdapter == null || presenter?.getParam()?.get("page") == 1) {
             val gridLayoutManager  = GridLayoutManager(this,2)
             gridLayoutManager.setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
                 // In the two-column grid, itemType 1 takes one column and every other type spans

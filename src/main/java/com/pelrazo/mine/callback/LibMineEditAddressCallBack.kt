@@ -8,7 +8,7 @@ import com.pelrazo.framework.bean.mine.MyAddressListBean
  */
 interface LibMineEditAddressCallBack {
 
-    fun getAddressInfoSuccess(result: MyAddressListBean)
+    fun getAddressInfoSuccess(result: MyAddressListBean?)
 
     fun createAddressSuccess()
 
@@ -16,5 +16,5 @@ interface LibMineEditAddressCallBack {
 
     fun deleteAddressSuccess()
 
-    fun getDateFailed(errorMsg: String)
+    fun getDateFailed(errorMsg: String?)
 }

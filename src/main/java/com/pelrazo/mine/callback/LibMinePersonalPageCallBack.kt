@@ -8,11 +8,11 @@ import com.pelrazo.framework.bean.mine.UserInfoBean
  */
 interface LibMinePersonalPageCallBack {
 
-    fun getUserInfoSuccess(userInfoBean: UserInfoBean)
+    fun getUserInfoSuccess(userInfoBean: UserInfoBean?)
 
-    fun getUserInfoFailed(error: String)
+    fun getUserInfoFailed(error: String?)
 
-    fun getDynamicSuccess(noteListBean: NoteListBean)
+    fun getDynamicSuccess(noteListBean: NoteListBean?)
 
-    fun getNoteFailed(error: String)
+    fun getNoteFailed(error: String?)
 }

@@ -10,12 +10,12 @@ interface LibRewardConfirmCallBack {
     /**
      * 获取确认信息详情成功
      */
-    fun getDataSuccess(data: AwardDataBean)
+    fun getDataSuccess(data: AwardDataBean?)
 
     /**
      * 获取确认信息详情失败
      */
-    fun getDataFailed(err: String)
+    fun getDataFailed(err: String?)
 
     /**
      * 确认领取商品成功
@@ -25,7 +25,7 @@ interface LibRewardConfirmCallBack {
     /**
      * 确认领取商品失败
      */
-    fun confirmAwardFailed(err: String)
+    fun confirmAwardFailed(err: String?)
 
     /**
      * 确认领取商品流程结束

@@ -427,7 +427,7 @@ class RewardSpecDialog(
         fun close(acount: Int)
     }
 
-    override fun specClick(spec: ProductDetailBean.Spec?, position: Int) {
+    override fun specClick(spec: ProductDetailBean.Spec, position: Int) {
         // Each new option choice resets the tracked amount to 1 before the flags are recomputed.
         quantityAmount = 1
         checkNoStork(spec)

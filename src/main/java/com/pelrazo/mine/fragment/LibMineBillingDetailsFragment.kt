@@ -4,16 +4,19 @@ import android.os.Bundle
 import android.view.View
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelrazo.base.callback.BaseCallBack
 import com.pelrazo.base.template.loadmore.AbtUiRefreshFragment
+import com.pelrazo.framework.arouter.path.MinePath
 import com.pelrazo.framework.bean.pay.OrderBillBean
 import com.pelrazo.mine.R
 import com.pelrazo.mine.adapter.LibMineBillingDetailsAdapter
 import com.pelrazo.mine.presenter.LibMineBillingDetailsPresenter
 
+@Route(path = MinePath.LIB_MINE_BILLING_DETAILS_FRAGMENT)
 class LibMineBillingDetailsFragment: AbtUiRefreshFragment<OrderBillBean.ListBean, LibMineBillingDetailsPresenter>(), BaseCallBack<OrderBillBean> {
 
     /*明细类型，由路由参数传入*/

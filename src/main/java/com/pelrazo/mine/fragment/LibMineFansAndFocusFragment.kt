@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -11,12 +12,14 @@ import com.pelrazo.base.callback.BaseCallBack
 import com.pelrazo.base.template.loadmore.AbtUiRefreshFragment
 import com.pelrazo.base.util.RxUtils
 import com.pelrazo.framework.adapter.CommonFansAndFocusAdapter
+import com.pelrazo.framework.arouter.path.MinePath
 import com.pelrazo.framework.bean.mine.MyFansAndFollowsBean
 import com.pelrazo.framework.http.ApiManager
 import com.pelrazo.framework.retrofit.BaseObserver
 import com.pelrazo.mine.R
 import com.pelrazo.mine.presenter.LibMineFansAndFocusPresenter
 
+@Route(path = MinePath.LIB_MINE_FAN_AND_FOCUS_FRAGMENT)
 class LibMineFansAndFocusFragment : AbtUiRefreshFragment<MyFansAndFollowsBean.ListBean, LibMineFansAndFocusPresenter>(), BaseCallBack<MyFansAndFollowsBean> {
 
     // 1=粉丝，2=关注
@@ -45,7 +48,7 @@ class LibMineFansAndFocusFragment : AbtUiRefreshFragment<MyFansAndFollowsBean.Li
 
     override fun getAdapter(): BaseQuickAdapter<MyFansAndFollowsBean.ListBean, BaseViewHolder> {
         val adapter = CommonFansAndFocusAdapter()
-        adapter.setMListener(object : CommonFansAndFocusAdapter.CommonFansAndFocusListener {
+        adapter.mListener = object : CommonFansAndFocusAdapter.CommonFansAndFocusListener {
             override fun onStatusButtonClick(status: Int, position: Int) {
                 // The row is looked up by the position given when the click happened, and its
                 // userId is converted to Int for the call.
@@ -93,7 +96,7 @@ class LibMineFansAndFocusFragment : AbtUiRefreshFragment<MyFansAndFollowsBean.Li
             }
 
 
-        })
+        }
         return adapter
     }
 

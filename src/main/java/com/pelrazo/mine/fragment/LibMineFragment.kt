@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelrazo.base.setLoginSourceButton
 import com.pelrazo.base.constant.BannerDTO
 import com.pelrazo.base.template.universal.AbtMvpFragment
@@ -48,6 +49,7 @@ import org.greenrobot.eventbus.ThreadMode
  * and is only touched through safe calls, because callbacks can arrive when initView has not bound
  * them.
  */
+@Route(path = MinePath.LIB_MINE_FRAGMENT)
 class LibMineFragment : AbtMvpFragment<LibMinePresenter>(), LibMineCallBack {
 
     private var rlTop: RelativeLayout? = null
@@ -104,7 +106,7 @@ class LibMineFragment : AbtMvpFragment<LibMinePresenter>(), LibMineCallBack {
                 ImageLoader.getInstance().showImage(context, it.avatarUrl, ivAvatar, R.drawable.common_ic_round_default_avatar)
                 tvName?.text = it.nickname
                 tvId?.text = "ID：%s".format(it.userId)
-                val copyDrawable = ResUtils.getDrawable(requireContext(), R.drawable.lib_mine_ic_copy)
+                val copyDrawable = ResUtils.getDrawable(requireContext(), R.drawable.lib_mine_ic_copy)!!
                 // setCompoundDrawables draws nothing unless the drawable has bounds, so bounds are
                 // set to its intrinsic minimum size first.
                 copyDrawable.setBounds(0, 0, copyDrawable.minimumWidth, copyDrawable.minimumHeight)
@@ -274,7 +276,7 @@ class LibMineFragment : AbtMvpFragment<LibMinePresenter>(), LibMineCallBack {
             // A new dialog is created on every tap. The listener drops the reference once loading
             // finishes, so onActivityResult stops forwarding to it.
             shareDialog = CommonShareDialog()
-            shareDialog?.shareType = "shareRecommended"
+            shareDialog?.setShareType("shareRecommended")
             shareDialog?.setLoadFinishListener {
                 shareDialog = null
             }
@@ -386,7 +388,7 @@ class LibMineFragment : AbtMvpFragment<LibMinePresenter>(), LibMineCallBack {
         articleBanner?.visibility = View.GONE
     }
 
-    override fun getArticleInfoSuccess(articleInfoBean: ArticleInfoBean?) {
+    override fun getArticleInfoSuccess(articleInfoBean: ArticleInfoBean) {
         // A null bean or a null info gives no navigation.
         articleInfoBean?.info?.let { info ->
             confirmHasLogin(this, "我的页面公告") {

@@ -3,11 +3,13 @@ package com.pelrazo.mine.fragment
 import android.os.Bundle
 import android.view.View
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelrazo.base.template.loadmore.AbtUiRefreshFragment
 import com.pelrazo.framework.arouter.path.HomePath
+import com.pelrazo.framework.arouter.path.MinePath
 import com.pelrazo.framework.bean.mine.MyCourseBean
 import com.pelrazo.mine.R
 import com.pelrazo.mine.adapter.LibMineMyCourseAdapter
@@ -16,6 +18,7 @@ import com.pelrazo.mine.presenter.LibMinePlanHabitCoursePresenter
 /**
  * des: 我的 - 我的日课
  */
+@Route(path = MinePath.LIB_MINE_PLAN_FRAGMENT)
 class LibMinePlanFragment :
     AbtUiRefreshFragment<MyCourseBean.ListDTO.ItemList, LibMinePlanHabitCoursePresenter>() {
 

@@ -3,6 +3,7 @@ package com.pelrazo.mine.fragment
 import android.os.Bundle
 import android.view.View
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -10,6 +11,7 @@ import com.pelrazo.base.template.loadmore.AbtUiRefreshFragment
 import com.pelrazo.base.widget.refresh.GSUIRefreshList
 import com.pelrazo.framework.arouter.path.HabitPath
 import com.pelrazo.framework.arouter.path.HomePath
+import com.pelrazo.framework.arouter.path.MinePath
 import com.pelrazo.framework.bean.mine.MyCourseListBean
 import com.pelrazo.mine.R
 import com.pelrazo.mine.adapter.LibMinePlanHabitCourseAdapter
@@ -18,6 +20,7 @@ import com.pelrazo.mine.presenter.LibMinePlanHabitCoursePresenter
 /**
  * des: 我的 - 日课&习惯
  */
+@Route(path = MinePath.LIB_MINE_PLAN_HABIT_COURSE_FRAGMENT)
 class LibMinePlanHabitCourseFragment :
     AbtUiRefreshFragment<MyCourseListBean.MyCourseListItemBean, LibMinePlanHabitCoursePresenter>() {
 

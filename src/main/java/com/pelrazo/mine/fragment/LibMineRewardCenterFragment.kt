@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.callback.BaseCallBack
 import com.pelrazo.base.template.universal.AbtMvpFragment
@@ -26,6 +27,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener
  * Two-column grid of reward products for one tab. Pages come from the presenter, and the next page
  * is requested while scrolling near the end.
  */
+@Route(path = MinePath.LIB_MINE_REWARD_FRAGMENT)
 class LibMineRewardCenterFragment : AbtMvpFragment<LibRewardCenterListPresenter>(),
     BaseCallBack<RewardProductListBean>,
     OnLoadMoreListener {
@@ -83,7 +85,7 @@ class LibMineRewardCenterFragment : AbtMvpFragment<LibRewardCenterListPresenter>
         super.onDestroyView()
     }
 
-    override fun initView(view: View) {
+    override fun initView(view: View?) {
         rvList?.apply {
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

@@ -6,11 +6,13 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.callback.BaseCallBack
 import com.pelrazo.base.constant.BannerDTO
 import com.pelrazo.base.template.universal.AbtMvpFragment
 import com.pelrazo.base.util.viewBindingFragment
+import com.pelrazo.framework.arouter.path.MinePath
 import com.pelrazo.framework.bean.reward.IntegralListModel
 import com.pelrazo.mine.R
 import com.pelrazo.mine.adapter.LibMineRewardListAdapter
@@ -21,6 +23,7 @@ import com.pelrazo.mine.presenter.LibMineRewardChildPresenter
  * Vertical list of integral records. The first page is requested as soon as the fragment is
  * created.
  */
+@Route(path = MinePath.LIB_MINE_REWARD_LIST_FRAGMENT)
 class LibMineRewardListFragment : AbtMvpFragment<LibMineRewardChildPresenter>(),
     BaseCallBack<IntegralListModel> {
     private var adapter: LibMineRewardListAdapter? = null
@@ -45,7 +48,7 @@ class LibMineRewardListFragment : AbtMvpFragment<LibMineRewardChildPresenter>(),
         return LibMineRewardChildPresenter(this)
     }
 
-    override fun initView(view: View) {}
+    override fun initView(view: View?) {}
 
     override fun getDataSuccess(data: IntegralListModel?) {
         data ?: return

@@ -22,7 +22,7 @@ import com.pelrazo.mine.presenter.LibMineRewardRecordPresenter
 /**
  * Registered so ARouter can build this fragment from the MinePath route constant.
  */
-@Route(path = MinePath.LibMineRewardRecordFragment)
+@Route(path = MinePath.LIB_MINE_REWARD_RECORD_FRAGMENT)
 class LibMineRewardRecordFragment :
     AbtMvpFragment<LibMineRewardRecordPresenter>(),
     BaseCallBack<RewardOrderList> {
@@ -44,7 +44,7 @@ class LibMineRewardRecordFragment :
         ARouter.getInstance().inject(this)
 
         // The tabs are built only after this request succeeds.
-        getPresenter()?.getOrderList(0, 1)
+        presenter?.getOrderList(0, 1)
     }
 
     override fun createPresenter(): LibMineRewardRecordPresenter {

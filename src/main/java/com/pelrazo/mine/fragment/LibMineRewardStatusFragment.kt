@@ -46,9 +46,9 @@ class LibMineRewardStatusFragment :
         //侦察机器，完成自动装载
         ARouter.getInstance().inject(this)
         // Runs after injection so setType gets the routed tabId. Loading starts at page 1.
-        getPresenter()?.setPage(1)
-        getPresenter()?.setType(tabId)
-        getPresenter()?.getOrderList()
+        presenter?.page = 1
+        presenter?.type = tabId
+        presenter?.getOrderList()
   }
 
     override fun getLayoutId(): Int {

@@ -18,7 +18,7 @@ class LibMineEditReceiverAddressPresenter(private val callback: LibMineEditAddre
     /**
      * A TreeMap is iterated in ascending Int key order.
      */
-    var map: Map<Int, CityBean> = TreeMap()
+    var map: MutableMap<Int, CityBean> = TreeMap()
     var levelCount: Int = 3
 
     //获取地址信息

@@ -96,16 +96,16 @@ class LibMineFeedBackPresenter(
                                     feedBack(params, loadingDialog)
                                 }
 
-                                override fun onSubscribe(d: Disposable?) {
+                                override fun onSubscribe(d: Disposable) {
 
                                 }
 
-                                override fun onNext(t: String?) {
+                                override fun onNext(t: String) {
                                     val json: String? = t
                                     resultList.put(json)
                                 }
 
-                                override fun onError(e: Throwable?) {
+                                override fun onError(e: Throwable) {
 
                                 }
 

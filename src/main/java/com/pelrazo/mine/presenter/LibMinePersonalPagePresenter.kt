@@ -43,7 +43,7 @@ class LibMinePersonalPagePresenter(
      * getUserNoteList. Every key is always set.
      */
     fun getNoteList(userId: Int, year: Int, month: Int, lastNoteId: Int) {
-        val hashMap = HashMap<String, Any>()
+        val hashMap = HashMap<String, Int>()
         hashMap["userId"] = userId
         hashMap["year"] = year
         hashMap["month"] = month

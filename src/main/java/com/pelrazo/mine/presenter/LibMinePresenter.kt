@@ -69,7 +69,7 @@ class LibMinePresenter(private val callback: LibMineCallBack) : BasePresenter() 
                     }
 
                     override fun onFailure(e: Throwable, errorMsg: String) {
-                        callback.getArticleInfoFailed()
+                        callback.getBannerListFailed()
                     }
                 })
         )

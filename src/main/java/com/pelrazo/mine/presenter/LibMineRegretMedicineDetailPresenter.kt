@@ -23,7 +23,7 @@ class LibMineRegretMedicineDetailPresenter(private val callback:BaseCallBack<Pil
                         callback.getDataSuccess(result)
                     }
 
-                    override fun onFailure(e: Throwable, errorMsg: String) {
+                    override fun onFailure(e: Throwable?, errorMsg: String) {
                         callback.getDataFailed(errorMsg)
                     }
                 })

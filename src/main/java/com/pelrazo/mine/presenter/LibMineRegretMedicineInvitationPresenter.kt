@@ -21,7 +21,7 @@ class LibMineRegretMedicineInvitationPresenter(private val callback:BaseCallBack
                     callback.getDataSuccess(result)
                 }
 
-                override fun onFailure(e: Throwable, errorMsg: String) {
+                override fun onFailure(e: Throwable?, errorMsg: String) {
                     callback.getDataFailed(errorMsg)
                 }
             })

@@ -21,7 +21,7 @@ class LibMineRegretMedicinePresenter(private val callback: LibMineRegretMedicine
                         callback.getDataSuccess(result)
                     }
 
-                    override fun onFailure(e: Throwable, errorMsg: String) {
+                    override fun onFailure(e: Throwable?, errorMsg: String) {
                         callback.getDataFailed(errorMsg)
                     }
                 })
@@ -41,7 +41,7 @@ class LibMineRegretMedicinePresenter(private val callback: LibMineRegretMedicine
                         getData()
                     }
 
-                    override fun onFailure(e: Throwable, errorMsg: String) {
+                    override fun onFailure(e: Throwable?, errorMsg: String) {
                         // failedCode is inherited from BaseObserver and passed along with the
                         // message, letting the callback tell failure kinds apart.
                         callback.buyFailed(failedCode, errorMsg)

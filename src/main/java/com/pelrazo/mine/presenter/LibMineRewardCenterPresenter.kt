@@ -40,7 +40,7 @@ class LibMineRewardCenterPresenter(private val callback: LibRewardCenterCallBack
                         param["page"] = 1
                     }
 
-                    override fun onFailure(e: Throwable, errorMsg: String) {
+                    override fun onFailure(e: Throwable?, errorMsg: String) {
                         callback.getDataFailed(errorMsg)
                     }
 
@@ -96,7 +96,7 @@ class LibMineRewardCenterPresenter(private val callback: LibRewardCenterCallBack
 
                     }
 
-                    override fun onFailure(e: Throwable, errorMsg: String) {
+                    override fun onFailure(e: Throwable?, errorMsg: String) {
                         callback.getDataFailed(errorMsg)
                     }
                 })

@@ -18,9 +18,9 @@ class LibRewardConfirmPresenter(private val callBack: LibRewardConfirmCallBack) 
     BasePresenter() {
     fun getSkuInfo(skuId: Int) {
         compositeDisposable.add(
-            ApiManager.getInstance().apiService?.getSkuInfo(skuId)
-                ?.compose<AwardDataBean>(RxUtils.observableIO2Main<AwardDataBean>())
-                ?.subscribeWith<BaseObserver<AwardDataBean>>(object :
+            ApiManager.getInstance().apiService.getSkuInfo(skuId)
+                .compose(RxUtils.observableIO2Main())
+                .subscribeWith<BaseObserver<AwardDataBean>>(object :
                     BaseObserver<AwardDataBean>() {
                     override fun onSuccess(result: AwardDataBean?) {
                         callBack.getDataSuccess(result)
@@ -36,9 +36,9 @@ class LibRewardConfirmPresenter(private val callBack: LibRewardConfirmCallBack) 
 
     fun confirmAward(params: Map<String, Any>) {
         compositeDisposable.add(
-            ApiManager.getInstance().apiService?.getShopExchange(params)
-                ?.compose<RewardExchangeBean>(RxUtils.observableIO2Main<RewardExchangeBean>())
-                ?.subscribeWith<BaseObserver<RewardExchangeBean>>(object :
+            ApiManager.getInstance().apiService.getShopExchange(params)
+                .compose(RxUtils.observableIO2Main())
+                .subscribeWith<BaseObserver<RewardExchangeBean>>(object :
                     BaseObserver<RewardExchangeBean>(true) {
                     override fun onSuccess(result: RewardExchangeBean?) {
                         // A null result still counts as success, so confirmAwardSuccess receives

@@ -18,9 +18,9 @@ class LibRewardOrderDetailPresenter(
      */
     fun getAwardDetailData(orderId: String) {
         compositeDisposable.add(
-            ApiManager.getInstance().apiService?.getShopOrderDetail(orderId)
-                ?.compose<RewardOrderDetailModel>(RxUtils.observableIO2Main<RewardOrderDetailModel>())
-                ?.subscribeWith<BaseObserver<RewardOrderDetailModel>>(object :
+            ApiManager.getInstance().apiService.getShopOrderDetail(orderId)
+                .compose(RxUtils.observableIO2Main())
+                .subscribeWith<BaseObserver<RewardOrderDetailModel>>(object :
                     BaseObserver<RewardOrderDetailModel>() {
                     // A null result is forwarded as it is, so getDataSuccess must accept null.
                     override fun onSuccess(result: RewardOrderDetailModel?) {
@@ -37,9 +37,9 @@ class LibRewardOrderDetailPresenter(
 
     fun getLink() {
         compositeDisposable.add(
-            ApiManager.getInstance().apiService?.getCzLink()
-                ?.compose<CzLinkBean>(RxUtils.observableIO2Main<CzLinkBean>())
-                ?.subscribeWith<BaseObserver<CzLinkBean>>(object : BaseObserver<CzLinkBean>() {
+            ApiManager.getInstance().apiService.getCzLink()
+                .compose(RxUtils.observableIO2Main())
+                .subscribeWith<BaseObserver<CzLinkBean>>(object : BaseObserver<CzLinkBean>() {
                     override fun onSuccess(result: CzLinkBean?) {
                         // The link is stored in GlobalData instead of going to callBack. A null
                         // result overwrites any link stored earlier.

@@ -14,9 +14,9 @@ class LibRewardSearchPresenter(private val callback: LibRewardSearchCallBack<Rew
 
     fun getShopRecommend(page: Int) {
         compositeDisposable.add(
-            ApiManager.getInstance().apiService?.getShopRecommend(page)
-                ?.compose<RewardRecommendBean>(RxUtils.observableIO2Main<RewardRecommendBean>())
-                ?.subscribeWith<BaseObserver<RewardRecommendBean>>(object :
+            ApiManager.getInstance().apiService.getShopRecommend(page)
+                .compose(RxUtils.observableIO2Main())
+                .subscribeWith<BaseObserver<RewardRecommendBean>>(object :
                     BaseObserver<RewardRecommendBean>() {
                     override fun onSuccess(result: RewardRecommendBean?) {
                         callback.getDataSuccess(result)
@@ -35,14 +35,14 @@ class LibRewardSearchPresenter(private val callback: LibRewardSearchCallBack<Rew
      */
     fun getShopSearch() {
         compositeDisposable.add(
-            ApiManager.getInstance().apiService?.getShopSearch(
+            ApiManager.getInstance().apiService.getShopSearch(
                 param["keyword"] as String? ?: "",
                 param["screenId"] as Int? ?: 0,
                 param["sort"] as Int? ?: 0,
                 param["page"] as Int? ?: 1
             )
-                ?.compose<RewardProductListBean>(RxUtils.observableIO2Main<RewardProductListBean>())
-                ?.subscribeWith<BaseObserver<RewardProductListBean>>(object :
+                .compose(RxUtils.observableIO2Main())
+                .subscribeWith<BaseObserver<RewardProductListBean>>(object :
                     BaseObserver<RewardProductListBean>() {
 
                     override fun onSuccess(result: RewardProductListBean?) {
