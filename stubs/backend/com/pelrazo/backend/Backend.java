@@ -57,6 +57,8 @@ public final class Backend {
     private final Map<String, JsonObject> usersByToken = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private long nextUserId = 10001;
+    /** Whom each user (by user id) follows, once they have followed or unfollowed someone. */
+    public final Map<String, Map<Integer, Boolean>> following = new ConcurrentHashMap<>();
 
     private Backend(File seedFolder) throws IOException {
         seed = new JsonObject();

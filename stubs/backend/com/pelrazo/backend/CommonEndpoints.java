@@ -25,7 +25,7 @@ public final class CommonEndpoints {
     public static void register(Backend b) {
         // Who each user follows, by user id, once the user has followed or unfollowed someone;
         // before that the seed's status holds.
-        Map<String, Map<Integer, Boolean>> following = new ConcurrentHashMap<>();
+        Map<String, Map<Integer, Boolean>> following = b.following;
 
         b.on("message/system", params -> Backend.ok(page(b, "message/system", params)));
         b.on("message/praiseAndComment", params -> Backend.ok(page(b, "message/praiseAndComment", params)));

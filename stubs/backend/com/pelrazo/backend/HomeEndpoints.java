@@ -35,7 +35,7 @@ public final class HomeEndpoints {
     public static void register(Backend b) {
         // Whom each user (by user id) follows, once they have followed or unfollowed someone;
         // before that the seed's status holds.
-        Map<String, Map<Integer, Boolean>> following = new ConcurrentHashMap<>();
+        Map<String, Map<Integer, Boolean>> following = b.following;
 
         // timeType 0 is every time; a tab left without plans is not shown.
         b.on("default/classifyV3", params -> {

@@ -2,6 +2,7 @@ package com.pelrazo.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.TextView;
@@ -72,5 +73,19 @@ public class DiscoverTest extends AppTest {
         recommend.findViewById(R.id.iv_close).performClick();
         idleFor(300);
         assertFalse(recommend.isShowing());
+    }
+
+    @Test
+    public void theGuidesAndTheDailyPopupShowOnlyOnce() {
+        LibHomeFragment first = openDiscover();
+        shown(first, LibHomeFiveTimeGuideDialog.class).findViewById(R.id.btn_i_know).performClick();
+        shown(first, LibHomeBeginnerGuideDialog.class).findViewById(R.id.sl_ok).performClick();
+        shown(first, LibHomeRecommendDialog.class).findViewById(R.id.iv_close).performClick();
+
+        LibHomeFragment again = openDiscover();
+        await(() -> "搜索计划、课程或同学".contentEquals(
+                ((TextView) again.requireView().findViewById(R.id.tv_search)).getText()));
+        idleFor(2000);
+        assertTrue(again.getChildFragmentManager().getFragments().isEmpty());
     }
 }
