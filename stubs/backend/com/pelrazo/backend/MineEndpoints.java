@@ -2,7 +2,8 @@
  * Part of the stand-in for the app's HTTP backend (see Backend.java): the endpoints of the Mine tab
  * and its account screens, from the seed stubs/backend/seed/mine.json and from what the app posts.
  * An edited nickname or avatar, a bound phone or WeChat is on the logged-in user (b.user), so the
- * next user info shows it; a follow or unfollow (account/follow) shows in the next user info and
+ * next user info shows it; a follow or unfollow (account/follow, kept in the backend's shared
+ * b.following as the other packages' follow buttons keep it) shows in the next user info and
  * fans/follows lists; push settings and read articles are kept per user; an address added, edited
  * or deleted shows in the next address list (the seed's list, which the award screens read too).
  * Other users' pages come from the seed's people ("my/userInfo" → "people"); the region names of
@@ -31,7 +32,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeSet;
 import java.util.WeakHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class MineEndpoints {
@@ -51,9 +54,7 @@ public final class MineEndpoints {
 
     /** One user's state (by user id). */
     private static final class UserState {
-        /** Whom the user follows or unfollowed, by user id; unset ids keep the seed's relation. */
-        final Map<Integer, Boolean> following = new HashMap<>();
-        /** Users followed after the seed, in the order followed. */
+        /** Users followed here beyond the seed's follows, in the order followed. */
         final List<Integer> followedLater = new ArrayList<>();
         final Set<Integer> readArticles = new HashSet<>();
         JsonObject pushConfig;
@@ -133,7 +134,7 @@ public final class MineEndpoints {
             }
             me.addProperty("noteNum", notesOf(SELF).size());
             me.addProperty("fansNum", b.seedList("my/fansAndFollows", "fans").size());
-            me.addProperty("followedNum", follows(state).size());
+            me.addProperty("followedNum", follows(me, state).size());
             me.addProperty("followStatus", 0);
             JsonObject data = new JsonObject();
             data.add("info", me);
@@ -147,7 +148,7 @@ public final class MineEndpoints {
         JsonObject info = person.deepCopy();
         if (me != null) {
             UserState state = state(me);
-            boolean followsNow = follows(state).contains(id);
+            boolean followsNow = follows(me, state).contains(id);
             boolean followedInSeed = seedFollows().contains(id);
             info.addProperty("followStatus", followsNow ? FOLLOWED : NOT_FOLLOWED);
             info.addProperty("fansNum", info.get("fansNum").getAsInt() + (followsNow ? 1 : 0) - (followedInSeed ? 1 : 0));
@@ -191,8 +192,8 @@ public final class MineEndpoints {
             return Backend.fail(Backend.FAILED, "用户不存在");
         }
         UserState state = state(me);
-        boolean followsNow = follows(state).contains(userId);
-        state.following.put(userId, !followsNow);
+        boolean followsNow = follows(me, state).contains(userId);
+        following(me).put(userId, !followsNow);
         state.followedLater.remove(Integer.valueOf(userId));
         if (!followsNow && !seedFollows().contains(userId)) {
             state.followedLater.add(userId);
@@ -206,7 +207,7 @@ public final class MineEndpoints {
             return Backend.fail(Backend.LOGIN_EXPIRED, "请先登录");
         }
         UserState state = state(me);
-        List<Integer> follows = follows(state);
+        List<Integer> follows = follows(me, state);
         Set<Integer> fans = new HashSet<>();
         for (JsonElement e : b.seedList("my/fansAndFollows", "fans")) {
             fans.add(e.getAsJsonObject().get("userId").getAsInt());
@@ -575,7 +576,16 @@ public final class MineEndpoints {
         posted.addProperty("type", type);
         posted.addProperty("desc", desc);
         posted.addProperty("contact", params.getOrDefault("contact", ""));
-        posted.add("imageUrls", params.containsKey("imageUrls") ? JsonParser.parseString(params.get("imageUrls")) : new JsonArray());
+        JsonArray imageUrls = new JsonArray();
+        if (params.containsKey("imageUrls")) {
+            // The app posts the uploaded pictures' urls as a JSON array.
+            try {
+                imageUrls = JsonParser.parseString(params.get("imageUrls")).getAsJsonArray();
+            } catch (RuntimeException e) {
+                return Backend.fail(Backend.FAILED, "图片地址错误");
+            }
+        }
+        posted.add("imageUrls", imageUrls);
         feedback.add(posted);
         return Backend.ok(null);
     }
@@ -593,14 +603,26 @@ public final class MineEndpoints {
         return state.pushConfig;
     }
 
-    /** Whom the user follows now: the seed's follows they kept, then those followed later. */
-    private List<Integer> follows(UserState state) {
+    /** Whom the user follows (true) or unfollowed (false), by user id; unset ids keep the seed's relation. */
+    private Map<Integer, Boolean> following(JsonObject me) {
+        return b.following.computeIfAbsent(me.get("userId").getAsString(), k -> new ConcurrentHashMap<>());
+    }
+
+    /**
+     * Whom the user follows now: the seed's follows they kept, then those followed here later, then
+     * any followed elsewhere (by id).
+     */
+    private List<Integer> follows(JsonObject me, UserState state) {
+        Map<Integer, Boolean> following = following(me);
         List<Integer> follows = new ArrayList<>();
         for (int id : seedFollows()) {
-            if (!Boolean.FALSE.equals(state.following.get(id))) follows.add(id);
+            if (!Boolean.FALSE.equals(following.get(id))) follows.add(id);
         }
         for (int id : state.followedLater) {
-            if (Boolean.TRUE.equals(state.following.get(id)) && !follows.contains(id)) follows.add(id);
+            if (Boolean.TRUE.equals(following.get(id)) && !follows.contains(id)) follows.add(id);
+        }
+        for (int id : new TreeSet<>(following.keySet())) {
+            if (Boolean.TRUE.equals(following.get(id)) && !follows.contains(id)) follows.add(id);
         }
         return follows;
     }

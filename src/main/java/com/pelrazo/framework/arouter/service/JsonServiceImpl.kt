@@ -4,6 +4,7 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.service.SerializationService
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import java.lang.reflect.Type
 
 /**
@@ -22,5 +23,16 @@ class JsonServiceImpl : SerializationService {
 
     override fun object2Json(instance: Any?): String = gson.toJson(instance)
 
-    override fun <T> parseObject(input: String?, clazz: Type?): T? = gson.fromJson<T>(input, clazz)
+    /**
+     * A missing extra reads as an empty object (or list), as the injectors assign the result to
+     * fields that are never null.
+     */
+    override fun <T> parseObject(input: String?, clazz: Type?): T? {
+        if (input != null) return gson.fromJson<T>(input, clazz)
+        return try {
+            gson.fromJson<T>("{}", clazz)
+        } catch (e: JsonSyntaxException) {
+            gson.fromJson<T>("[]", clazz)
+        }
+    }
 }
