@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's HTTP backend (see Backend): the stateful endpoints of the message and follow
- * jobs. The message lists are paged (the seed list is page 1, later pages are empty), and
- * following a user back (account/follow) toggles whether the logged-in user follows them, which the
- * next new-followers list (message/follow) shows.
+ * jobs. The message lists are paged (the seed list is page 1, later pages are empty), and the
+ * new-followers list (message/follow) shows whom the logged-in user follows back, as recorded in
+ * Backend.following by the one account/follow handler (HomeEndpoints).
  */
 package com.pelrazo.backend;
 
@@ -11,7 +11,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 public final class CommonEndpoints {
 
@@ -43,26 +42,6 @@ public final class CommonEndpoints {
             }
             return Backend.ok(data);
         });
-
-        b.on("account/follow", params -> {
-            JsonObject me = b.user(params);
-            if (me == null) {
-                return Backend.fail(Backend.LOGIN_EXPIRED, "请先登录");
-            }
-            int userId;
-            try {
-                userId = Integer.parseInt(params.getOrDefault("userId", ""));
-            } catch (NumberFormatException e) {
-                return Backend.fail(Backend.FAILED, "用户不存在");
-            }
-            Map<Integer, Boolean> mine = following.computeIfAbsent(me.get("userId").getAsString(), k -> new ConcurrentHashMap<>());
-            Boolean follows = mine.get(userId);
-            if (follows == null) {
-                follows = seedStatus(b, userId) != NOT_FOLLOWED;
-            }
-            mine.put(userId, !follows);
-            return Backend.ok(new JsonObject());
-        });
     }
 
     /** The seed list of a paged message endpoint: all of it on page 1, nothing after. */
@@ -76,16 +55,5 @@ public final class CommonEndpoints {
         JsonObject data = new JsonObject();
         data.add("list", page <= 1 ? b.seedList(path, "list").deepCopy() : new JsonArray());
         return data;
-    }
-
-    /** The relation the seed's followers list gives this user, NOT_FOLLOWED if it is not there. */
-    private static int seedStatus(Backend b, int userId) {
-        for (JsonElement element : b.seedList("message/follow", "list")) {
-            JsonObject fan = element.getAsJsonObject();
-            if (fan.get("userId").getAsInt() == userId) {
-                return fan.get("status").getAsInt();
-            }
-        }
-        return NOT_FOLLOWED;
     }
 }
