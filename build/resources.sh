@@ -13,15 +13,19 @@ APP_PACKAGES="com.pelrazo.base com.pelrazo.framework com.pelrazo.achievement com
  com.pelrazo.detail com.pelrazo.habit com.pelrazo.home com.pelrazo.login com.pelrazo.main com.pelrazo.message
  com.pelrazo.mine com.pelrazo.search com.pelrazo.web"
 STAGED=$(echo "${1:-}" | tr -s ' \n' '\n' | sort -u)
+# An entry "!glob" (a path under com/pelrazo) leaves the files it matches out of the staged ones.
+set -f
+LEFT_OUT=$(echo "$STAGED" | sed -n 's/^!//p')
 rm -rf "$T/staged-java"; mkdir -p "$T/staged-java/com/pelrazo"
-for p in $STAGED; do
-  # An entry inside another staged folder is already there.
-  covered=""
-  for q in $STAGED; do case "$p" in "$q"/*) covered=1 ;; esac; done
-  [ -n "$covered" ] && continue
-  mkdir -p "$(dirname "$T/staged-java/com/pelrazo/$p")"
-  ln -s "$(pwd)/src/main/java/com/pelrazo/$p" "$T/staged-java/com/pelrazo/$p"
+for p in $(echo "$STAGED" | grep -v '^!'); do
+  find "src/main/java/com/pelrazo/$p" -type f | while read -r f; do
+    rel="${f#src/main/java/com/pelrazo/}"
+    for x in $LEFT_OUT; do case "$rel" in $x) continue 2 ;; esac; done
+    mkdir -p "$(dirname "$T/staged-java/com/pelrazo/$rel")"
+    ln -sf "$(pwd)/$f" "$T/staged-java/com/pelrazo/$rel"
+  done
 done
+set +f
 mkdir -p "$T/classes" "$T/aar-x" "$T/aar-res" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 
 # AARs built on the old support library (target/jetify/*.aar: ARouter's api, SmartRefreshLayout's

@@ -83,6 +83,8 @@ public final class Backend {
         DetailClockEndpoints.register(backend);
         DetailEndpoints.register(backend);
         HomeEndpoints.register(backend);
+        MineEndpoints.register(backend);
+        MineShopEndpoints.register(backend);
         backend.server.start();
         return backend;
     }

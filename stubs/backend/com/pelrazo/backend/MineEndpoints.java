@@ -2,9 +2,8 @@
  * Part of the stand-in for the app's HTTP backend (see Backend.java): the endpoints of the Mine tab
  * and its account screens, from the seed stubs/backend/seed/mine.json and from what the app posts.
  * An edited nickname or avatar, a bound phone or WeChat is on the logged-in user (b.user), so the
- * next user info shows it; a follow or unfollow (account/follow, kept in the backend's shared
- * b.following as the other packages' follow buttons keep it) shows in the next user info and
- * fans/follows lists; push settings and read articles are kept per user; an address added, edited
+ * next user info shows it; a follow or unfollow (HomeEndpoints' account/follow, kept in the
+ * backend's shared b.following) shows in the next user info and fans/follows lists; push settings and read articles are kept per user; an address added, edited
  * or deleted shows in the next address list (the seed's list, which the award screens read too).
  * Other users' pages come from the seed's people ("my/userInfo" → "people"); the region names of
  * an address come from the app's own region table (src/main/assets/city.json) and the streets of
@@ -54,8 +53,6 @@ public final class MineEndpoints {
 
     /** One user's state (by user id). */
     private static final class UserState {
-        /** Users followed here beyond the seed's follows, in the order followed. */
-        final List<Integer> followedLater = new ArrayList<>();
         final Set<Integer> readArticles = new HashSet<>();
         JsonObject pushConfig;
         /** The bound phone was verified (account/bindMobile type 2), so a new one may be bound. */
@@ -83,7 +80,6 @@ public final class MineEndpoints {
         INSTANCES.put(b, mine);
         b.on("my/userInfo", mine::userInfo);
         b.on("account/editData", mine::editData);
-        b.on("account/follow", mine::follow);
         b.on("my/fansAndFollows", mine::fansAndFollows);
         b.on("my/noteList", mine::noteList);
         b.on("my/article", mine::article);
@@ -178,25 +174,6 @@ public final class MineEndpoints {
         }
         if (avatarUrl != null) {
             me.addProperty("avatarUrl", avatarUrl);
-        }
-        return Backend.ok(null);
-    }
-
-    private synchronized JsonObject follow(Map<String, String> params) {
-        JsonObject me = b.user(params);
-        if (me == null) {
-            return Backend.fail(Backend.LOGIN_EXPIRED, "请先登录");
-        }
-        int userId = intOf(params.getOrDefault("userId", ""));
-        if (userId <= 0 || userId == me.get("userId").getAsInt()) {
-            return Backend.fail(Backend.FAILED, "用户不存在");
-        }
-        UserState state = state(me);
-        boolean followsNow = follows(me, state).contains(userId);
-        following(me).put(userId, !followsNow);
-        state.followedLater.remove(Integer.valueOf(userId));
-        if (!followsNow && !seedFollows().contains(userId)) {
-            state.followedLater.add(userId);
         }
         return Backend.ok(null);
     }
@@ -609,17 +586,13 @@ public final class MineEndpoints {
     }
 
     /**
-     * Whom the user follows now: the seed's follows they kept, then those followed here later, then
-     * any followed elsewhere (by id).
+     * Whom the user follows now: the seed's follows they kept, then any followed later (by id).
      */
     private List<Integer> follows(JsonObject me, UserState state) {
         Map<Integer, Boolean> following = following(me);
         List<Integer> follows = new ArrayList<>();
         for (int id : seedFollows()) {
             if (!Boolean.FALSE.equals(following.get(id))) follows.add(id);
-        }
-        for (int id : state.followedLater) {
-            if (Boolean.TRUE.equals(following.get(id)) && !follows.contains(id)) follows.add(id);
         }
         for (int id : new TreeSet<>(following.keySet())) {
             if (Boolean.TRUE.equals(following.get(id)) && !follows.contains(id)) follows.add(id);

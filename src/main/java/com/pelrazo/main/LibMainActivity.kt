@@ -207,7 +207,7 @@ class LibMainActivity : AbtMvpActivity<LibMainPresenter>() {
                     }
                 }
 
-                override fun onFailure(e: Throwable, errorMsg: String) {}
+                override fun onFailure(e: Throwable?, errorMsg: String) {}
             })
     }
 
@@ -219,7 +219,7 @@ class LibMainActivity : AbtMvpActivity<LibMainPresenter>() {
                     showRecommend = result?.show == 1
                 }
 
-                override fun onFailure(e: Throwable, errorMsg: String) {}
+                override fun onFailure(e: Throwable?, errorMsg: String) {}
             })
     }
 
@@ -247,7 +247,7 @@ class LibMainActivity : AbtMvpActivity<LibMainPresenter>() {
                         }
                     }
 
-                    override fun onFailure(e: Throwable, errorMsg: String) {}
+                    override fun onFailure(e: Throwable?, errorMsg: String) {}
                 })
         }
     }

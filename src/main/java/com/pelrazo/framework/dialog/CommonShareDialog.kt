@@ -425,7 +425,7 @@ class CommonShareDialog : BaseDialogFragment(), View.OnClickListener, WbShareCal
                 .subscribe(object : BaseObserver<ShareInfoBean>() {
                     // Failure is ignored and shareInfoBean stays null, so the link-based shares
                     // later do nothing.
-                    override fun onFailure(e: Throwable, errorMsg: String) {}
+                    override fun onFailure(e: Throwable?, errorMsg: String) {}
                     override fun onSuccess(result: ShareInfoBean) {
                         shareInfoBean = result
                     }

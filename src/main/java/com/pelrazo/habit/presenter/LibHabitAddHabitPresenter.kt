@@ -26,7 +26,7 @@ class LibHabitAddHabitPresenter(private val callback: LibHabitAddHabitCallBack) 
                         callback.getSceneInfoSuccess(result)
                     }
 
-                    override fun onFailure(e: Throwable, errorMsg: String) {
+                    override fun onFailure(e: Throwable?, errorMsg: String) {
 
                     }
 
@@ -48,7 +48,7 @@ class LibHabitAddHabitPresenter(private val callback: LibHabitAddHabitCallBack) 
                         callback.joinSuccess()
                     }
 
-                    override fun onFailure(e: Throwable, errorMsg: String) {
+                    override fun onFailure(e: Throwable?, errorMsg: String) {
 
                     }
 
@@ -69,7 +69,7 @@ class LibHabitAddHabitPresenter(private val callback: LibHabitAddHabitCallBack) 
                         callback.updateSuccess()
                     }
 
-                    override fun onFailure(e: Throwable, errorMsg: String) {
+                    override fun onFailure(e: Throwable?, errorMsg: String) {
 
                     }
 

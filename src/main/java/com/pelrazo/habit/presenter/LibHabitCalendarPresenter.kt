@@ -32,7 +32,7 @@ class LibHabitCalendarPresenter(
 
                     // Both reads share getDataFailed, so the view cannot tell a calendar failure
                     // from a scene info failure by the callback alone.
-                    override fun onFailure(e: Throwable, errorMsg: String) {
+                    override fun onFailure(e: Throwable?, errorMsg: String) {
                         callback.getDataFailed(errorMsg)
                     }
 
@@ -52,7 +52,7 @@ class LibHabitCalendarPresenter(
                         callback.getSceneInfoSuccess(result)
                     }
 
-                    override fun onFailure(e: Throwable, errorMsg: String) {
+                    override fun onFailure(e: Throwable?, errorMsg: String) {
                         callback.getDataFailed(errorMsg)
                     }
 
@@ -80,7 +80,7 @@ class LibHabitCalendarPresenter(
                         getSceneInfo(sceneId)
                     }
 
-                    override fun onFailure(e: Throwable, errorMsg: String) {
+                    override fun onFailure(e: Throwable?, errorMsg: String) {
 
                     }
 

@@ -22,7 +22,7 @@ class LibHabitListPresenter(private val callback: LibHabitCallBack) : BasePresen
                         callback.getHabitListSuccess(result)
                     }
 
-                    override fun onFailure(e: Throwable, errorMsg: String) {
+                    override fun onFailure(e: Throwable?, errorMsg: String) {
                         callback.getHabitListFailed(errorMsg)
                     }
 

@@ -32,7 +32,7 @@ class LibHabitSceneDetailPresenter(callback: BaseCallBack<HabitSceneListBean>) :
                         callback.getDataSuccess(result)
                     }
 
-                    override fun onFailure(e: Throwable, errorMsg: String) {
+                    override fun onFailure(e: Throwable?, errorMsg: String) {
                         callback.getDataFailed(errorMsg)
                     }
 

@@ -31,7 +31,7 @@ class LibMinePersonalPagePresenter(
                         callback.getUserInfoSuccess(result?.info)
                     }
 
-                    override fun onFailure(e: Throwable, errorMsg: String) {
+                    override fun onFailure(e: Throwable?, errorMsg: String) {
 
                     }
                 })
@@ -57,7 +57,7 @@ class LibMinePersonalPagePresenter(
                         callback.getDynamicSuccess(result)
                     }
 
-                    override fun onFailure(e: Throwable, errorMsg: String) {
+                    override fun onFailure(e: Throwable?, errorMsg: String) {
                         callback.getNoteFailed(errorMsg)
                     }
                 })
@@ -75,7 +75,7 @@ class LibMinePersonalPagePresenter(
                         getData(userId)
                     }
 
-                    override fun onFailure(e: Throwable, errorMsg: String) {
+                    override fun onFailure(e: Throwable?, errorMsg: String) {
 
                     }
                 })

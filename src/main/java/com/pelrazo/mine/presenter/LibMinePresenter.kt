@@ -28,7 +28,7 @@ class LibMinePresenter(private val callback: LibMineCallBack) : BasePresenter() 
                         callback.getArticleSuccess(result!!)
                     }
 
-                    override fun onFailure(e: Throwable, errorMsg: String) {
+                    override fun onFailure(e: Throwable?, errorMsg: String) {
                         callback.getArticleFailed()
                     }
                 })
@@ -47,7 +47,7 @@ class LibMinePresenter(private val callback: LibMineCallBack) : BasePresenter() 
                         callback.getArticleInfoSuccess(result!!)
                     }
 
-                    override fun onFailure(e: Throwable, errorMsg: String) {
+                    override fun onFailure(e: Throwable?, errorMsg: String) {
                         callback.getArticleInfoFailed()
                     }
                 })
@@ -68,7 +68,7 @@ class LibMinePresenter(private val callback: LibMineCallBack) : BasePresenter() 
                         callback.getBannerListSuccess(result!!.list)
                     }
 
-                    override fun onFailure(e: Throwable, errorMsg: String) {
+                    override fun onFailure(e: Throwable?, errorMsg: String) {
                         callback.getBannerListFailed()
                     }
                 })
@@ -99,7 +99,7 @@ class LibMinePresenter(private val callback: LibMineCallBack) : BasePresenter() 
                         }
                     }
 
-                    override fun onFailure(e: Throwable, errorMsg: String) {
+                    override fun onFailure(e: Throwable?, errorMsg: String) {
 
                     }
                 })
@@ -114,7 +114,7 @@ class LibMinePresenter(private val callback: LibMineCallBack) : BasePresenter() 
                         GlobalData.czLinkBean = result
                     }
 
-                    override fun onFailure(e: Throwable, errorMsg: String) {
+                    override fun onFailure(e: Throwable?, errorMsg: String) {
 
                     }
 

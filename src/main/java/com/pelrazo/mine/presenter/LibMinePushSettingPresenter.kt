@@ -25,7 +25,7 @@ class LibMinePushSettingPresenter(private val mvpActivity: AbtUniversalActivity,
                         callback.getDataSuccess(result)
                     }
 
-                    override fun onFailure(e: Throwable, errorMsg: String) {
+                    override fun onFailure(e: Throwable?, errorMsg: String) {
                         callback.getDataFailed(errorMsg)
                     }
                 })
@@ -45,7 +45,7 @@ class LibMinePushSettingPresenter(private val mvpActivity: AbtUniversalActivity,
 
                     }
 
-                    override fun onFailure(e: Throwable, errorMsg: String) {
+                    override fun onFailure(e: Throwable?, errorMsg: String) {
 
                     }
                 })

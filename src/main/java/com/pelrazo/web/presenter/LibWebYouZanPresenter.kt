@@ -18,7 +18,7 @@ class LibWebYouZanPresenter(private val callback: LibWebYouZanCallBack) : BasePr
                         callback.loginYouZanSuccess(result)
                     }
 
-                    override fun onFailure(e: Throwable, errorMsg: String) = callback.getDataFailed(errorMsg)
+                    override fun onFailure(e: Throwable?, errorMsg: String) = callback.getDataFailed(errorMsg)
                 })
                 .let { compositeDisposable.add(it) }
     }
