@@ -12,6 +12,7 @@ import android.widget.Button;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.google.android.material.tabs.TabLayout;
 import com.pelrazo.login.activity.LibLoginGuideActivity;
 import com.pelrazo.main.LibMainActivity;
 
@@ -66,6 +67,13 @@ public class StartApp extends AppTest {
             }
         }
         shot(main, "4-main-today");
+        TabLayout tabs = main.findViewById(com.pelrazo.main.R.id.tl_bottom_bar_lib_main);
+        String[] names = {"", "5-main-discover", "", "6-main-mine"};
+        for (int tab : new int[] {1, 3}) {
+            tabs.getTabAt(tab).select();
+            idleFor(2_000);
+            shot(main, names[tab]);
+        }
         System.out.println("Screens written to " + SCREENS.getAbsolutePath());
     }
 
