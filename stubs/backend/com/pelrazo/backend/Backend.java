@@ -85,6 +85,7 @@ public final class Backend {
         HomeEndpoints.register(backend);
         MineEndpoints.register(backend);
         MineShopEndpoints.register(backend);
+        LifePlanEndpoints.register(backend);
         backend.server.start();
         return backend;
     }

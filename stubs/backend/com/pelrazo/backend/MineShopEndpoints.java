@@ -471,13 +471,17 @@ public final class MineShopEndpoints {
         return all;
     }
 
-    /** The default of the seeded address list (address/list/v2), else the shop seed's. */
+    /**
+     * The default of the seeded address list (address/list/v2), else the shop seed's; none (null)
+     * when that list is empty, as for a user who has no address.
+     */
     private JsonObject defaultAddress() {
-        for (JsonElement e : seededAddresses()) {
+        JsonArray addresses = seededAddresses();
+        for (JsonElement e : addresses) {
             JsonObject a = e.getAsJsonObject();
             if (a.has("isDefault") && a.get("isDefault").getAsInt() == 1) return a.deepCopy();
         }
-        return seedFile.getAsJsonObject("shop/product/detail").getAsJsonObject("defaultAddress").deepCopy();
+        return addresses.size() == 0 ? null : seedFile.getAsJsonObject("shop/product/detail").getAsJsonObject("defaultAddress").deepCopy();
     }
 
     /** An address of the seeded address list, or the shop seed's default; null for any other id. */

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,10 +12,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelrazo.action.AppTest;
 import com.pelrazo.detail.activity.LibDetailBountyActivity;
 import com.pelrazo.detail.activity.LibDetailEditPayInfo;
+import com.pelrazo.detail.activity.LibDetailSupportCZActionActivity;
 import com.pelrazo.framework.arouter.path.DetailPath;
 import com.pelrazo.framework.dialog.CommonRemindDialog;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** Job 33: the bounty wants the Alipay account first, then can be applied for. */
 public class BountyTest extends AppTest {
@@ -47,5 +50,17 @@ public class BountyTest extends AppTest {
         await(() -> "申请奖励金".contentEquals(state.getText()));
         state.performClick();
         await(() -> "奖励金审核中".contentEquals(state.getText()));
+    }
+
+    @Test
+    public void theSupportPageOpensFromABountyOpenedWithoutItsPlan() {
+        loginAs("13800005678");
+        // As the plan page and my courses open it: no planInfo extra.
+        DetailPath.Companion.openNewPlanBountyActivity(RuntimeEnvironment.getApplication(), 101, true);
+        LibDetailBountyActivity bounty = nextActivity(LibDetailBountyActivity.class);
+        View support = bounty.findViewById(R.id.support_cz_btn);
+        await(support::isShown);
+        support.performClick();
+        nextActivity(LibDetailSupportCZActionActivity.class);
     }
 }

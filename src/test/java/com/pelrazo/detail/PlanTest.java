@@ -13,9 +13,12 @@ import androidx.fragment.app.DialogFragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelrazo.action.AppTest;
 import com.pelrazo.detail.activity.LibDetailPlanActivity;
+import com.pelrazo.detail.dialog.LibDetailOrderListDialog;
 import com.pelrazo.detail.dialog.LibDetailPlanExitDialog;
 import com.pelrazo.detail.dialog.LibDetailPlanSettingDialog;
 import com.pelrazo.framework.arouter.path.DetailPath;
+import com.pelrazo.framework.arouter.path.WebPath;
+import com.pelrazo.web.LibWebYouZanActivity;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +73,7 @@ public class PlanTest extends AppTest {
     }
 
     @Test
-    public void quittingWaitsForTheCountdown() {
+    public void quittingWaitsForTheCountdownThenQuits() {
         loginAs("13800005678");
         LibDetailPlanActivity plan = openPlan(101);
         plan.findViewById(R.id.iv_setting).performClick();
@@ -78,10 +81,34 @@ public class PlanTest extends AppTest {
         setting.findViewById(R.id.ll_exit_plan).performClick();
         Dialog exit = shown(plan, LibDetailPlanExitDialog.class).getDialog();
         Button confirm = exit.findViewById(R.id.btn_confirm);
+        // A disabled button takes no tap (performClick would pass it by); the countdown runs in real seconds.
         assertFalse(confirm.isEnabled());
+        awaitInTime(confirm::isEnabled);
         confirm.performClick();
-        idleFor(500);
-        assertTrue(exit.isShowing());
+        View join = plan.findViewById(R.id.btn_join);
+        await(join::isShown);
+    }
+
+    @Test
+    public void aPaidPlanJoinsWithOneOfItsOrders() {
+        loginAs("13800005678");
+        LibDetailPlanActivity plan = openPlan(104);
+        plan.findViewById(R.id.btn_join).performClick();
+        Dialog orders = shown(plan, LibDetailOrderListDialog.class).getDialog();
+        orders.findViewById(R.id.btn_confirm).performClick();
+        Dialog setting = shown(plan, LibDetailPlanSettingDialog.class, "join").getDialog();
+        setting.findViewById(R.id.btn_join).performClick();
+        TextView joinNum = plan.findViewById(R.id.tv_join_num);
+        await(() -> "2211人已加入".contentEquals(joinNum.getText()));
+    }
+
+    @Test
+    public void anUnboughtPlanIsBoughtInTheShop() {
+        loginAs("13800005678");
+        LibDetailPlanActivity plan = openPlan(108);
+        plan.findViewById(R.id.btn_buy).performClick();
+        LibWebYouZanActivity shop = nextActivity(LibWebYouZanActivity.class);
+        assertEquals("https://shop.example.com/plan/108", shop.getIntent().getStringExtra(WebPath.URL));
     }
 
     /** The first view under root showing this text, or null. */
@@ -120,11 +147,33 @@ public class PlanTest extends AppTest {
 
     @Test
     public void theCommunityTabShowsThePlansNotes() {
-        LibDetailPlanActivity plan = openPlan(101);
+        firstNote(openPlan(101));
+    }
+
+    /** The row of note 3101 in the plan's community tab. */
+    private View firstNote(LibDetailPlanActivity plan) {
         XTabLayout tabs = plan.findViewById(R.id.tabLayout);
         await(() -> tabs.getTabCount() > 0);
         tabs.getTabAt(tabs.getTabCount() - 1).select();
-        View root = plan.getWindow().getDecorView();
-        awaitInTime(() -> withText(root, "第五天，写下了今天的三件事") != null);
+        View[] row = new View[1];
+        awaitInTime(() -> (row[0] = withText(plan.getWindow().getDecorView(), "第五天，写下了今天的三件事")) != null);
+        View item = row[0];
+        while (!(item.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            item = (View) item.getParent();
+        }
+        return item;
+    }
+
+    @Test
+    public void aPraisedNoteCountsThePraise() {
+        loginAs("13800005678");
+        View note = firstNote(openPlan(101));
+        TextView count = note.findViewById(R.id.tv_praise_num);
+        assertEquals("12", count.getText().toString());
+        note.findViewById(R.id.iv_praise).performClick();
+        await(() -> "13".contentEquals(count.getText()));
+        View again = firstNote(openPlan(101));
+        assertEquals("13", ((TextView) again.findViewById(R.id.tv_praise_num)).getText().toString());
+        assertTrue(again.findViewById(R.id.iv_praise).isSelected());
     }
 }

@@ -54,7 +54,10 @@ public class LinkTest extends AppTest {
         screens.put(5, "com.pelrazo.habit.activity.LibHabitCalendarActivity");
         screens.put(6, "com.pelrazo.web.LibWebYouZanActivity");
         screens.put(8, "com.pelrazo.detail.activity.LibDetailPlanActivity");
+        screens.put(11, "com.pelrazo.mine.activity.LibMineLifePlanAndAnnualSummaryActivity");
         screens.put(12, "com.pelrazo.home.activity.LibHomeMiddleBannerDetailActivity");
+        screens.put(13, "com.pelrazo.mine.activity.LibMineLifePlanIntroductionActivity");
+        screens.put(14, "com.pelrazo.mine.activity.LibMineLifePlanListActivity");
         screens.put(15, "com.pelrazo.mine.activity.LibMineRewardCenterActivity");
         screens.put(16, "com.pelrazo.mine.activity.LibMineRewardPdpActivity");
         screens.put(17, "com.pelrazo.calendar.activity.LibCalendarRitualActivity");

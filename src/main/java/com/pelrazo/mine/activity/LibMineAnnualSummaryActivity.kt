@@ -2,6 +2,7 @@ package com.pelrazo.mine.activity
 
 import android.os.Bundle
 import android.view.ViewGroup
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.template.universal.AbtUniversalActivity
 import com.pelrazo.base.util.ABImmersiveUtils
@@ -9,10 +10,12 @@ import com.pelrazo.base.util.DateUtils
 import com.pelrazo.base.util.ResUtils
 import com.pelrazo.base.util.ViewUtils
 import com.pelrazo.base.util.viewBinding
+import com.pelrazo.framework.arouter.path.MinePath
 import com.pelrazo.mine.R
 import com.pelrazo.mine.databinding.LibMineActivityAnnualSummarySecondBinding
 
 /** @desc 选择时间 **/
+@Route(path = MinePath.LIB_MINE_ANNUAL_SUMMARY_ACTIVITY)
 class LibMineAnnualSummaryActivity : AbtUniversalActivity() {
 
     private val binding by viewBinding(LibMineActivityAnnualSummarySecondBinding::bind)

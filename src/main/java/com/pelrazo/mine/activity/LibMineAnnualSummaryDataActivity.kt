@@ -3,6 +3,7 @@ package com.pelrazo.mine.activity
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.template.universal.AbtUniversalActivity
@@ -11,6 +12,7 @@ import com.pelrazo.base.util.RxUtils
 import com.pelrazo.base.util.auto
 import com.pelrazo.base.util.viewBinding
 import com.pelrazo.framework.arouter.path.CommonPath
+import com.pelrazo.framework.arouter.path.MinePath
 import com.pelrazo.framework.bean.mine.ArticleBean
 import com.pelrazo.framework.bean.mine.SummaryDataBean
 import com.pelrazo.framework.http.ApiManager
@@ -21,6 +23,7 @@ import com.pelrazo.mine.adapter.LibMineLifeDataAdapter
 import com.pelrazo.mine.databinding.LibMineActivityAnnualSummaryDataBinding
 import com.youth.banner.listener.OnPageChangeListener
 
+@Route(path = MinePath.LIB_MINE_ANNUAL_SUMMARY_DATA_ACTIVITY)
 class LibMineAnnualSummaryDataActivity : AbtUniversalActivity() {
 
     @Autowired
@@ -106,12 +109,12 @@ class LibMineAnnualSummaryDataActivity : AbtUniversalActivity() {
         listBeans.add(listBean5)
 
         val adapter = LibMineLifeDataAdapter(this, listBeans, data)
-        adapter.setShareListener(object : LibMineLifeDataAdapter.OnShareClickListener{
+        adapter.shareListener = object : LibMineLifeDataAdapter.OnShareClickListener{
             override fun onShareClick() {
                 goShare()
             }
 
-        })
+        }
         binding.pageBanner.setAdapter(adapter)
         binding.pageBanner.addOnPageChangeListener(object: OnPageChangeListener {
             override fun onPageScrolled(

@@ -22,6 +22,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.pelrazo.base.dialog.dialogFragment.CustomDialogFragment
 import com.pelrazo.base.template.universal.AbtUniversalActivity
@@ -39,6 +40,7 @@ import com.pelrazo.base.widget.FlowLayout
 import com.pelrazo.base.widget.pickerview.builder.TimePickerBuilder
 import com.pelrazo.base.widget.pickerview.view.TimePickerView
 import com.pelrazo.framework.arouter.path.CommonPath
+import com.pelrazo.framework.arouter.path.MinePath
 import com.pelrazo.framework.dialog.CommonShareDialog
 import com.pelrazo.framework.http.ApiManager
 import com.pelrazo.mine.R
@@ -54,6 +56,7 @@ import java.util.HashMap
 
 import org.json.JSONArray
 
+@Route(path = MinePath.LIB_MINE_LIFE_PLAN_ACTIVITY)
 class LibMineLifePlanActivity : AbtUniversalActivity() {
   companion object {
     /**
@@ -160,7 +163,7 @@ class LibMineLifePlanActivity : AbtUniversalActivity() {
   }
 
 
-  private fun requestData(showDialog: Boolean) {
+  internal fun requestData(showDialog: Boolean) {
     ApiManager.getInstance().apiService.getMyLifePlanInfoData(planId)
       .compose(RxUtils.observableIO2Main()).auto(this).subscribe(RequestDataObserver(this, showDialog))
   }
@@ -259,8 +262,8 @@ class LibMineLifePlanActivity : AbtUniversalActivity() {
         ToastUtils.showToastCenter(this, "请先保存后再进行分享")
       } else {
         CommonPath.openSummaryShareActivity(this,
-          getCurActivity() ?: "一生的计划",
-          getPreActivity() ?: "",
+          curActivity ?: "一生的计划",
+          preActivity ?: "",
           "shareLifePlanIntroduction",
           planId)
       }

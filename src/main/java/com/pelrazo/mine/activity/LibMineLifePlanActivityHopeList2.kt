@@ -23,3 +23,5 @@ internal class LibMineLifePlanActivityHopeList2 : Function0<ArrayList<HopeBean>>
         val INSTANCE = LibMineLifePlanActivityHopeList2()
     }
 }
+
+internal fun createHopeList(): ArrayList<HopeBean> = LibMineLifePlanActivityHopeList2.INSTANCE()

@@ -7,6 +7,7 @@ import android.view.animation.AlphaAnimation
 import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import androidx.lifecycle.lifecycleScope
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.gif.GifDrawable
@@ -16,12 +17,14 @@ import com.pelrazo.base.util.ActivityViewBindingProperty
 import com.pelrazo.base.util.activityResult.navigation
 import com.pelrazo.base.util.findRootView
 import com.pelrazo.framework.arouter.path.CommonPath
+import com.pelrazo.framework.arouter.path.MinePath
 import com.pelrazo.framework.greendao.UserManagerService
 import com.pelrazo.mine.R
 import com.pelrazo.mine.databinding.LibMineActivityLifePlanAndAnnualSummaryBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@Route(path = MinePath.LIB_MINE_LIFE_PLAN_AND_ANNUAL_SUMMARY_ACTIVITY)
 class LibMineLifePlanAndAnnualSummaryActivity : AbtUniversalActivity() {
 
     private val binding: LibMineActivityLifePlanAndAnnualSummaryBinding by ActivityViewBindingProperty {

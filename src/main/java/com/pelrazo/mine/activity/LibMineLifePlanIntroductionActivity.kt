@@ -2,6 +2,7 @@ package com.pelrazo.mine.activity
 
 import android.os.Bundle
 import android.view.ViewGroup
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.pelrazo.base.template.universal.AbtUniversalActivity
 import com.pelrazo.base.util.ABImmersiveUtils
 import com.pelrazo.base.util.ActivityViewBindingProperty
@@ -12,6 +13,7 @@ import com.pelrazo.framework.arouter.path.MinePath
 import com.pelrazo.mine.R
 import com.pelrazo.mine.databinding.LibMineActivityLifePlanIntroductionBinding
 
+@Route(path = MinePath.LIB_MINE_LIFE_PLAN_INTRODUCTION_ACTIVITY)
 class LibMineLifePlanIntroductionActivity : AbtUniversalActivity() {
 
     private val binding: LibMineActivityLifePlanIntroductionBinding by ActivityViewBindingProperty {

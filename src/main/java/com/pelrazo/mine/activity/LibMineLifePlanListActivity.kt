@@ -2,6 +2,7 @@ package com.pelrazo.mine.activity
 
 import android.os.Bundle
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelrazo.base.dialog.dialogFragment.CustomDialogFragment
@@ -23,6 +24,7 @@ import io.reactivex.Observable
 
 import java.util.ArrayList
 
+@Route(path = MinePath.LIB_MINE_LIFE_PLAN_LIST_ACTIVITY)
 class LibMineLifePlanListActivity: AbtUiRefreshActivity<LifePlanListBean.ListDTO, LibMineLifePlanPresenter>() {
 	private val list: ArrayList<LifePlanListBean.ListDTO> by lazy { ArrayList() }
 
@@ -65,7 +67,7 @@ class LibMineLifePlanListActivity: AbtUiRefreshActivity<LifePlanListBean.ListDTO
 
     override fun getAdapter(): BaseQuickAdapter<LifePlanListBean.ListDTO, BaseViewHolder> {
         val adapter = LibMineLifePlanListAdapter()
-        adapter.setDeleteListener(object : LibMineLifePlanListAdapter.OnDeleteListener{
+        adapter.deleteListener = object : LibMineLifePlanListAdapter.OnDeleteListener{
             override fun delete(position: Int) {
                 val fragment: CustomDialogFragment = CustomDialogFragment.create(supportFragmentManager)
                 val dialog: CustomDialogFragment = fragment
@@ -98,7 +100,7 @@ class LibMineLifePlanListActivity: AbtUiRefreshActivity<LifePlanListBean.ListDTO
                         })
                 }.show()
             }
-        })
+        }
 		
 		return adapter
 	}
@@ -117,7 +119,7 @@ class LibMineLifePlanListActivity: AbtUiRefreshActivity<LifePlanListBean.ListDTO
 	 */
 	override fun requestData(page: Int) {
 		super.requestData(page)
-		val observable: Observable<LifePlanListBean> = ApiManager.getInstance().apiService.getLifePlanListData()
+		val observable = ApiManager.getInstance().apiService.getLifePlanListData()
 			.compose(RxUtils.observableIO2Main())
 		observable.auto(this).subscribe(object : MyObserver<LifePlanListBean?>(this, true) {
 			override fun onSuccess(result: LifePlanListBean?) {

@@ -438,7 +438,7 @@ class LibMineLifeDataAdapter(
         }
         // Both click handlers are set on every bind and are the same for every page.
         ViewUtils.setOnClick(holder.slGoToFuture) {
-            MinePath.openLifePlanIntroductionActivity(context = context)
+            MinePath.openLifePlanIntroductionActivity(context)
         }
         ViewUtils.setOnClick(holder.slShare){
             shareListener?.onShareClick()

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.widget.EditText
 import android.widget.TextView
 
-class LibMineLifePlanActivityInitEditTextWatcher1(
+class EditTextWatcher(
     private val editText: EditText,
     private val tvNum: TextView,
     private val tvContent: TextView

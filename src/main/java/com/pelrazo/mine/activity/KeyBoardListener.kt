@@ -2,7 +2,7 @@ package com.pelrazo.mine.activity
 
 import com.pelrazo.base.util.KeyboardUtil
 
-class LibMineLifePlanActivityKeyBoardListener21(private val activity: LibMineLifePlanActivity) :
+class KeyBoardListener(private val activity: LibMineLifePlanActivity) :
     KeyboardUtil.OnSoftKeyBoardChangeListener {
 
     override fun keyBoardShow(height: Int) {

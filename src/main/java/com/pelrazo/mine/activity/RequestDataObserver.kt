@@ -13,7 +13,7 @@ import com.pelrazo.mine.bean.LifePlanBean
 /**
  * Fills the life-plan screen from fetched data; a failed request leaves the screen as it was.
  */
-class LibMineLifePlanActivityRequestData1(
+class RequestDataObserver(
     private val activity: LibMineLifePlanActivity,
     showLoading: Boolean
 ) : MyObserver<LifePlanDataBean>(activity, showLoading) {

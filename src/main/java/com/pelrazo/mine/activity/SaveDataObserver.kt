@@ -4,7 +4,7 @@ import com.pelrazo.base.util.toast.ToastUtils
 import com.pelrazo.framework.bean.mine.LifePlanDataBean
 import com.pelrazo.framework.retrofit.MyObserver
 
-class LibMineLifePlanActivitySaveData1(private val activity: LibMineLifePlanActivity) :
+class SaveDataObserver(private val activity: LibMineLifePlanActivity) :
     MyObserver<LifePlanDataBean>(activity, true) {
 
     public override fun onSuccess(it: LifePlanDataBean?) {
