@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 import com.pelrazo.backend.Backend;
 import com.pelrazo.framework.bean.mine.UserInfoBean;
 import com.pelrazo.framework.greendao.UserManagerService;
+import com.pelrazo.framework.push.MessageManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -67,6 +68,15 @@ public abstract class AppTest {
         }
         backend.stop();
         System.clearProperty("api.base.url");
+        // As a new process: the next test's app finds no subscriber or pending push message of this one.
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        MessageManager.INSTANCE.clearMessage();
     }
 
     /** Logs a phone user in through the backend, and stores it as the app's login does. */
