@@ -74,7 +74,7 @@ class LibDetailPlanExitDialog : BaseDialogFragment(){
                     EventBus.getDefault().post(LibDetailMessageEvent(2)); this@LibDetailPlanExitDialog.dismissDialog()
                 }
 
-                override fun onFailure(e: Throwable, errorMsg: String) {
+                override fun onFailure(e: Throwable?, errorMsg: String) {
                 }
             }))
         }

@@ -128,7 +128,7 @@ class LibDetailCampClockPresenter(private val mActivity: Activity, val callBack:
                             })
                     }
 
-                    override fun onFailure(e: Throwable, errorMsg: String) {}
+                    override fun onFailure(e: Throwable?, errorMsg: String) {}
                 })
         )
     }
@@ -150,7 +150,7 @@ class LibDetailCampClockPresenter(private val mActivity: Activity, val callBack:
                         loadingDialog.dismiss()
                     }
 
-                    override fun onFailure(e: Throwable, errorMsg: String) {
+                    override fun onFailure(e: Throwable?, errorMsg: String) {
                         callBack.clockInFailed(errorMsg)
                         loadingDialog.dismiss()
                     }

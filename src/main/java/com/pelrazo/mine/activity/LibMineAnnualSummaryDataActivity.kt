@@ -66,7 +66,7 @@ class LibMineAnnualSummaryDataActivity : AbtUniversalActivity() {
                     initView(result)
                 }
 
-                override fun onFailure(e: Throwable, errorMsg: String) {
+                override fun onFailure(e: Throwable?, errorMsg: String) {
                     // Closes the page on failure, since it has nothing to show without data.
                     finish()
                 }

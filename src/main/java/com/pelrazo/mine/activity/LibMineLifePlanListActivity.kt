@@ -96,7 +96,7 @@ class LibMineLifePlanListActivity: AbtUiRefreshActivity<LifePlanListBean.ListDTO
 
                             // Failures are ignored here. The dialog is already dismissed and the
                             // row stays.
-                            override fun onFailure(e: Throwable, errorMsg: String) {}
+                            override fun onFailure(e: Throwable?, errorMsg: String) {}
                         })
                 }.show()
             }
@@ -129,7 +129,7 @@ class LibMineLifePlanListActivity: AbtUiRefreshActivity<LifePlanListBean.ListDTO
 				}
 			}
 
-			override fun onFailure(e: Throwable, errorMsg: String) {}
+			override fun onFailure(e: Throwable?, errorMsg: String) {}
 		})
 	}
 }
