@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.pelrazo.backend.Backend;
+import com.pelrazo.framework.audio.AudioBaseHelper;
 import com.pelrazo.framework.bean.mine.UserInfoBean;
 import com.pelrazo.framework.greendao.UserManagerService;
 import com.pelrazo.framework.push.MessageManager;
@@ -68,7 +69,8 @@ public abstract class AppTest {
         }
         backend.stop();
         System.clearProperty("api.base.url");
-        // As a new process: the next test's app finds no subscriber or pending push message of this one.
+        // As a new process: the next test's app finds no subscriber, pending push message or audio
+        // service of this one.
         try {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
@@ -77,6 +79,7 @@ public abstract class AppTest {
             throw new AssertionError(e);
         }
         MessageManager.INSTANCE.clearMessage();
+        AudioBaseHelper.get().setPlayService(null);
     }
 
     /** Logs a phone user in through the backend, and stores it as the app's login does. */

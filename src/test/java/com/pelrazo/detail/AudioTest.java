@@ -84,7 +84,7 @@ public class AudioTest extends AppTest {
 
         ARouter.getInstance().build(DetailPath.LIB_DETAIL_PLAN_ACTIVITY).withInt(DetailPath.PLAN_ID, 101).navigation();
         View mini = nextActivity(LibDetailPlanActivity.class).findViewById(R.id.audio_layout);
-        await(mini::isShown);
+        awaitInTime(mini::isShown);
         assertEquals("Day5 | 写下今天的三件事", ((TextView) mini.findViewById(R.id.tv_task_title)).getText().toString());
         View play = mini.findViewById(R.id.iv_play);
         play.performClick();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -76,7 +77,8 @@ public class RewardShopTest extends ShopTestSupport {
     }
 
     private static View specs(LibMineRewardPdpActivity pdp) {
-        awaitShown(root(pdp), "立即兑换");
+        // The spec row opens its dialog once the product has loaded (its title shows).
+        awaitInTime(() -> ((TextView) pdp.findViewById(R.id.product_name)).length() > 0);
         pdp.findViewById(R.id.sepcs_value).performClick();
         return dialog(pdp, "pdp");
     }
