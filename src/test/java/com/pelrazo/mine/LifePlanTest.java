@@ -8,11 +8,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.pelrazo.common.activity.LibCommonSummaryShareActivity;
 import com.pelrazo.framework.arouter.path.CommonPath;
 import com.pelrazo.framework.arouter.path.MinePath;
@@ -109,6 +111,8 @@ public class LifePlanTest extends MineTestSupport {
         tapLifePlanEntry("13800006301", 1);
         LibMineLifePlanAndAnnualSummaryActivity landing = nextActivity(LibMineLifePlanAndAnnualSummaryActivity.class);
         awaitShown(root(landing), "时间是一条河\n我们都在河上行走");
+        // Its 4 s timer then stops the background GIF, which Glide loads meanwhile (in real time).
+        await(() -> ((ImageView) landing.findViewById(R.id.iv_bg)).getDrawable() instanceof GifDrawable);
         awaitInTime(() -> landing.findViewById(R.id.ll_second_content).getVisibility() == View.VISIBLE);
         assertTrue(texts(root(landing)).stream().anyMatch(t -> t.contains("亲爱的用户6301")));
 

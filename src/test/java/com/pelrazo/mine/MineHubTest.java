@@ -28,7 +28,8 @@ public class MineHubTest extends MineTestSupport {
         UserInfoBean me = loginAs("13800004201");
         View mine = openMineTab();
         awaitShown(mine, "用户4201", "ID：" + me.getUserId(), "新版「我的」页上线啦");
-        assertEquals("3", ((TextView) mine.findViewById(R.id.tv_dynamic_lib_mine_fragment)).getText().toString());
+        // The counts come with the backend's user info, after the stored user has filled the header.
+        awaitInTime(() -> "3".equals(((TextView) mine.findViewById(R.id.tv_dynamic_lib_mine_fragment)).getText().toString()));
         assertEquals("2", ((TextView) mine.findViewById(R.id.tv_focus_lib_mine_fragment)).getText().toString());
         assertEquals("3", ((TextView) mine.findViewById(R.id.tv_fans_lib_mine_fragment)).getText().toString());
 

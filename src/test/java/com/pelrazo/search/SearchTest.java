@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 import com.pelrazo.action.AppTest;
+import com.pelrazo.base.StaticMethodAndFieldKt;
 import com.pelrazo.framework.arouter.path.MainPath;
 import com.pelrazo.home.fragment.LibHomeFragment;
 import com.pelrazo.main.LibMainActivity;
@@ -25,9 +26,13 @@ import java.util.List;
 /** Job 20: search from the Discover bar: hot words, history, result tabs, follow. */
 public class SearchTest extends AppTest {
 
+    /** Whether the backend recommends: main asks it (answered on an IO thread), search reads it as it opens. */
+    private boolean recommend = true;
+
     private LibSearchActivity openSearch() {
         ARouter.getInstance().build(MainPath.LIB_MAIN_ACTIVITY).navigation();
         LibMainActivity main = nextActivity(LibMainActivity.class);
+        await(() -> StaticMethodAndFieldKt.isShowRecommend() == recommend);
         ((TabLayout) main.findViewById(com.pelrazo.main.R.id.tl_bottom_bar_lib_main)).getTabAt(1).select();
         idleFor(300);
         LibHomeFragment home = (LibHomeFragment) main.getSupportFragmentManager().findFragmentByTag("1_fragmentTag");
@@ -112,6 +117,7 @@ public class SearchTest extends AppTest {
     @Test
     public void hotWordsAreNotFetchedWhenRecommendIsOff() {
         backend.setSeed("search/showRecommend", "{\"show\":0}");
+        recommend = false;
         LibSearchActivity search = openSearch();
         idleFor(1000);
         assertEquals(View.GONE, search.findViewById(R.id.fl_hot_recommend).getVisibility());
