@@ -26,6 +26,7 @@ import com.pelrazo.habit.activity.LibHabitAddHabitActivity;
 import com.pelrazo.habit.activity.LibHabitCalendarActivity;
 import com.pelrazo.habit.activity.LibHabitListActivity;
 import com.pelrazo.habit.activity.LibHabitsSceneDetailActivity;
+import com.pelrazo.habit.adapter.LibHabitCalendarAdapter;
 import com.pelrazo.habit.dialog.LibHabitPauseDialog;
 import com.pelrazo.habit.dialog.LibHabitSceneDetailDialog;
 
@@ -35,6 +36,9 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 /**
  * Issue 10: jobs 38 (browse habits and scenes), 39 (add or edit a habit) and 40 (track a habit),
@@ -148,6 +152,8 @@ public class HabitTest extends AppTest {
         LibHabitCalendarActivity calendar = openCalendar(JOINED);
         assertEquals("6", text(calendar, R.id.tv_total_clock));
         assertEquals("3", text(calendar, R.id.tv_long_clock));
+        // The month's days have come, among which the clock-in marks today.
+        await(() -> !monthDays(calendar).isEmpty());
         TextView today = todayCell(calendar);
         assertEquals(color(R.color.white), today.getCurrentTextColor());
 
@@ -228,6 +234,16 @@ public class HabitTest extends AppTest {
         LibHabitCalendarActivity calendar = nextActivity(LibHabitCalendarActivity.class);
         await(() -> !text(calendar, R.id.tv_total_clock).isEmpty());
         return calendar;
+    }
+
+    private static List<?> monthDays(LibHabitCalendarActivity calendar) {
+        try {
+            Field adapter = LibHabitCalendarActivity.class.getDeclaredField("mCalendarAdapter");
+            adapter.setAccessible(true);
+            return ((LibHabitCalendarAdapter) adapter.get(calendar)).getData();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private LibHabitCalendarActivity openCalendar(int sceneId) {
