@@ -16,9 +16,6 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.io.File;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -55,7 +52,7 @@ public final class LifePlanEndpoints {
 
     private LifePlanEndpoints(Backend b) {
         this.b = b;
-        seedFile = readJson(new File("stubs/backend/seed/mine_life.json")).getAsJsonObject();
+        seedFile = MineEndpoints.readJson(new File("stubs/backend/seed/mine_life.json")).getAsJsonObject();
     }
 
     public static void register(Backend b) {
@@ -139,7 +136,7 @@ public final class LifePlanEndpoints {
         LocalDateTime now = LocalDateTime.now();
         info.addProperty("updateDate", now.toLocalDate().toString());
         plan.info = info;
-        plan.row.addProperty("year", intOf(info.get("createYear").getAsString()));
+        plan.row.addProperty("year", MineEndpoints.intOf(info.get("createYear").getAsString()));
         plan.row.addProperty("updatedTime", now.format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
         // The plan changed last comes first in the list.
         plans.remove(plan.info.get("id").getAsInt());
@@ -225,22 +222,6 @@ public final class LifePlanEndpoints {
     }
 
     private static int intParam(Map<String, String> params, String key) {
-        return intOf(params.getOrDefault(key, ""));
-    }
-
-    private static int intOf(String value) {
-        try {
-            return Integer.parseInt(value.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    private static JsonElement readJson(File file) {
-        try {
-            return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
-        } catch (IOException e) {
-            throw new IllegalStateException("cannot read " + file, e);
-        }
+        return MineEndpoints.intOf(params.getOrDefault(key, ""));
     }
 }

@@ -654,7 +654,7 @@ public final class MineEndpoints {
         return null;
     }
 
-    private static int intOf(String value) {
+    static int intOf(String value) {
         try {
             return Integer.parseInt(value.trim());
         } catch (NumberFormatException e) {
@@ -662,7 +662,7 @@ public final class MineEndpoints {
         }
     }
 
-    private static JsonElement readJson(File file) {
+    static JsonElement readJson(File file) {
         try {
             return JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
         } catch (IOException e) {

@@ -5,13 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
@@ -170,7 +167,7 @@ public class LifePlanTest extends MineTestSupport {
         assertTrue(first.canEdit);
 
         list.findViewById(R.id.iv_delete).performClick();
-        tap(dialog(list, "CustomDialogFragment").getWindow().getDecorView(), "确认删除");
+        tap(dialog(list, "CustomDialogFragment"), "确认删除");
         awaitGone(root(list), "2024");
 
         LibMineLifePlanListActivity next = nextList(list);
@@ -180,14 +177,5 @@ public class LifePlanTest extends MineTestSupport {
         LibMineLifePlanActivity blank = nextActivity(LibMineLifePlanActivity.class);
         assertEquals(0, blank.planId);
         awaitShown(root(blank), "请选择");
-    }
-
-    private static Dialog dialog(FragmentActivity activity, String tag) {
-        Dialog[] shown = new Dialog[1];
-        await(() -> {
-            DialogFragment f = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
-            return f != null && (shown[0] = f.getDialog()) != null && shown[0].isShowing();
-        });
-        return shown[0];
     }
 }

@@ -10,13 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,19 +59,9 @@ public class SettingsTest extends MineTestSupport {
         return nextActivity(LibMineSettingActivity.class);
     }
 
-    /** The dialog fragment (by its tag) once it shows. */
-    private static Dialog dialog(FragmentActivity activity, String tag) {
-        Dialog[] shown = new Dialog[1];
-        await(() -> {
-            DialogFragment f = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
-            return f != null && (shown[0] = f.getDialog()) != null && shown[0].isShowing();
-        });
-        return shown[0];
-    }
-
     /** The confirmation dialog now shown, once its title is this question. */
-    private static Dialog confirmation(FragmentActivity activity, String question) {
-        Dialog ask = dialog(activity, "CustomDialogFragment");
+    private static View confirmation(FragmentActivity activity, String question) {
+        View ask = dialog(activity, "CustomDialogFragment");
         assertEquals(question, ((TextView) ask.findViewById(R.id.tv_title)).getText().toString());
         return ask;
     }
@@ -106,7 +95,7 @@ public class SettingsTest extends MineTestSupport {
         Files.write(cached.toPath(), new byte[3 * 1024]);
         LibMineSettingActivity settings = openSettings();
         TextView size = settings.findViewById(R.id.tv_clear_cache);
-        awaitShown(root(settings), "注销账号");
+        awaitShown(root(settings), "注销账号"); // shown when the backend's defaultStatus says so
         assertNotEquals("0K", size.getText().toString());
 
         size.performClick();
@@ -121,7 +110,7 @@ public class SettingsTest extends MineTestSupport {
         tap(root(settings), "注销账号");
         confirmation(settings, "确认注销账号吗?").findViewById(R.id.tv_cancel).performClick();
         tap(root(settings), "退出登录");
-        Dialog ask = confirmation(settings, "确认退出登录吗?");
+        View ask = confirmation(settings, "确认退出登录吗?");
         idleFor(500);
         assertNotNull(backendUser(me));
         assertTrue(UserManagerService.getInstance().hasLogin());
@@ -167,7 +156,7 @@ public class SettingsTest extends MineTestSupport {
         openSettings().findViewById(R.id.tv_account_and_safe).performClick();
         LibMineBindPhoneActivity bind = verifyOldPhone(nextActivity(LibMineAccountAndSafeActivity.class), "13800004902");
         confirmNumber(bind, "13900004902", false);
-        idleFor(1000);
+        awaitInTime(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(bind.isFinishing());
         assertEquals("13800004902", backendUser(me).get("mobile").getAsString());
     }

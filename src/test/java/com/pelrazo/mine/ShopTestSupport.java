@@ -2,9 +2,7 @@ package com.pelrazo.mine;
 
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
@@ -29,19 +27,5 @@ public abstract class ShopTestSupport extends MineTestSupport {
             return f != null && (page[0] = f.getView()) != null;
         });
         return page[0];
-    }
-
-    /** The window of a dialog fragment the activity shows (tagged with its class name, as BaseDialogFragment does). */
-    protected static View dialog(FragmentActivity activity, Class<? extends DialogFragment> type) {
-        return dialog(activity, type.getSimpleName());
-    }
-
-    protected static View dialog(FragmentActivity activity, String tag) {
-        DialogFragment[] shown = new DialogFragment[1];
-        awaitInTime(() -> {
-            shown[0] = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
-            return shown[0] != null && shown[0].getDialog() != null && shown[0].getDialog().isShowing();
-        });
-        return shown[0].getDialog().getWindow().getDecorView();
     }
 }
