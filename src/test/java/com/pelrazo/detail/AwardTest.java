@@ -2,6 +2,7 @@ package com.pelrazo.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.pelrazo.action.AppTest;
+import com.pelrazo.base.widget.refresh.GSUIRefreshList;
 import com.pelrazo.detail.activity.LibDetailAwardActivity;
 import com.pelrazo.detail.activity.LibDetailBountyActivity;
 import com.pelrazo.detail.activity.LibDetailConfirmAwardActivity;
@@ -17,11 +19,12 @@ import com.pelrazo.detail.activity.LibDetailSupportCZActionActivity;
 import com.pelrazo.framework.arouter.path.DetailPath;
 import com.pelrazo.framework.bean.detail.PlanInfoBean;
 import com.pelrazo.framework.dialog.CommonRemindDialog;
+import com.pelrazo.mine.activity.LibMineMyAddressActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 34, 35 and 36: giving up the bounty for a physical award, confirming it, and its order. */
+/** Jobs 34, 35 and 36: giving up the bounty for a physical award, confirming it with an address, and its order. */
 public class AwardTest extends AppTest {
 
     @Test
@@ -56,7 +59,7 @@ public class AwardTest extends AppTest {
     }
 
     @Test
-    public void anAwardNeedsAnAddress() {
+    public void anAwardNeedsAnAddressChosenFromTheList() throws InterruptedException {
         loginAs("13800005678");
         ARouter.getInstance().build(DetailPath.LIB_DETAIL_CONFIRM_AWARD_ACTIVITY)
                 .withInt(DetailPath.RECORD_ID, 101).withInt(DetailPath.SKU_ID, 0).navigation();
@@ -64,5 +67,17 @@ public class AwardTest extends AppTest {
         confirm.findViewById(R.id.btn_confirm_award).performClick();
         assertEquals("请选择正确地址", ShadowToast.getTextOfLatestToast());
         assertTrue(confirm.getSupportFragmentManager().findFragmentByTag("CommonRemindDialog") == null);
+
+        // The address list (mine) in its select mode answers with the row tapped.
+        confirm.findViewById(R.id.receiver_address_select_img).performClick();
+        LibMineMyAddressActivity list = nextActivity(LibMineMyAddressActivity.class);
+        RecyclerView rows = ((GSUIRefreshList) list.findViewById(com.pelrazo.mine.R.id.address_list)).recyclerView;
+        await(() -> rows.findViewHolderForAdapterPosition(1) != null);
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(confirm).receiveResult(list.getIntent(), shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        assertEquals("李晓", ((TextView) confirm.findViewById(R.id.receiver_name)).getText().toString());
+        Thread.sleep(510); // the button takes one tap per half second
+        confirm.findViewById(R.id.btn_confirm_award).performClick();
+        await(() -> confirm.getSupportFragmentManager().findFragmentByTag("CommonRemindDialog") != null);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pelrazo.framework.arouter.path.MinePath;
 import com.pelrazo.mine.activity.LibMineEditReceiverAddressActivity;
 import com.pelrazo.mine.activity.LibMineMyAddressActivity;
 import com.pelrazo.mine.activity.LibMineSettingActivity;
@@ -128,19 +126,5 @@ public class AddressTest extends MineTestSupport {
         savingAsks(form, "请填写详细地址");
         idleFor(1000);
         assertFalse(form.isFinishing());
-    }
-
-    @Test
-    public void selectingAnAddressAnswersTheCaller() {
-        openAddresses();
-        MinePath.Companion.openMyAddressActivity(settings, 101, 501, true);
-        LibMineMyAddressActivity select = nextActivity(LibMineMyAddressActivity.class);
-        awaitShown(rows(select), "李晓");
-        rowOf(select, "李晓").performClick();
-
-        Intent chosen = shadowOf(select).getResultIntent();
-        assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
-        assertEquals(502, chosen.getIntExtra("addressId", 0));
-        assertEquals("广东省深圳市福田区福华路88号", chosen.getStringExtra("addressInfoDetail"));
     }
 }
