@@ -172,6 +172,15 @@ public abstract class AppTest {
         return launch(type, started[0]);
     }
 
+    /** Destroys the activities that have finished, as the system does soon after finish(). */
+    protected void destroyFinished() {
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+    }
+
     protected <T extends Activity> T launch(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         controllers.add(controller);

@@ -21,6 +21,7 @@ import com.pelrazo.detail.dialog.LibDetailRegretMedicinePromptDialog;
 import com.pelrazo.detail.fragment.LibDetailTaskInfoAudioFragment;
 import com.pelrazo.detail.fragment.LibDetailTaskInfoVideoFragment;
 import com.pelrazo.framework.arouter.path.DetailPath;
+import com.pelrazo.framework.dialog.CommonTitleDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +30,7 @@ import com.pelrazo.detail.dialog.LibDetailDeviceDialog;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 25, 26 and 37: studying a task, clocking it in, and casting its video. */
+/** Jobs 25, 26, 37 and 67: studying a task, clocking it in (and its draft), and casting its video. */
 public class TaskTest extends AppTest {
 
     private LibDetailTaskInfoActivity openTask(int taskId) {
@@ -61,18 +62,49 @@ public class TaskTest extends AppTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    @Test
-    public void aMissedTaskClocksInWithARegretPill() {
-        loginAs("13800005678");
-        LibDetailTaskInfoActivity task = openTask(1013);
+    /** The missed task's clock-in, opened through the regret-pill prompt of its page. */
+    private LibDetailClockInActivity clockInWithARegretPill(LibDetailTaskInfoActivity task) {
         Button clockIn = task.findViewById(R.id.btn_clock_in);
         await(() -> clockIn.getText().toString().startsWith("补卡"));
         clockIn.performClick();
         Dialog prompt = PlanTest.shown(task, LibDetailRegretMedicinePromptDialog.class).getDialog();
         assertEquals("使用一颗后悔药进行补卡", ((TextView) prompt.findViewById(R.id.tv_title)).getText().toString());
         prompt.findViewById(R.id.tv_buy).performClick();
+        return nextActivity(LibDetailClockInActivity.class);
+    }
 
-        LibDetailClockInActivity clock = nextActivity(LibDetailClockInActivity.class);
+    /** Back on the clock-in asks whether to keep the draft; the answer's button is pressed. */
+    private void leave(LibDetailClockInActivity clock, boolean keepDraft) {
+        clock.onBackPressed();
+        Dialog ask = PlanTest.shown(clock, CommonTitleDialog.class).getDialog();
+        assertEquals("是否保存草稿\n将此次编辑内容保留", ((TextView) ask.findViewById(R.id.tv_title)).getText().toString());
+        ask.findViewById(keepDraft ? R.id.btn_confirm : R.id.btn_cancel).performClick();
+        assertTrue(clock.isFinishing());
+        destroyFinished();
+    }
+
+    @Test
+    public void leavingAClockInKeepsADraftUntilItIsNotSaved() {
+        loginAs("13800005678");
+        LibDetailTaskInfoActivity task = openTask(1013);
+        LibDetailClockInActivity clock = clockInWithARegretPill(task);
+        ((EditText) clock.findViewById(R.id.et_your_feeling)).setText("写到一半的感受");
+        leave(clock, true);
+
+        EditText feeling = clockInWithARegretPill(task).findViewById(R.id.et_your_feeling);
+        await(() -> "写到一半的感受".contentEquals(feeling.getText()));
+        feeling.setText("又改了一句");
+        leave((LibDetailClockInActivity) feeling.getContext(), false);
+
+        EditText empty = clockInWithARegretPill(task).findViewById(R.id.et_your_feeling);
+        idleFor(500);
+        assertEquals("", empty.getText().toString());
+    }
+
+    @Test
+    public void aMissedTaskClocksInWithARegretPill() {
+        loginAs("13800005678");
+        LibDetailClockInActivity clock = clockInWithARegretPill(openTask(1013));
         ((EditText) clock.findViewById(R.id.et_your_feeling)).setText("补上了昨天的温水");
         clock.findViewById(R.id.btn_release).performClick();
         LibDetailDynamicDetailActivity note = nextActivity(LibDetailDynamicDetailActivity.class);
