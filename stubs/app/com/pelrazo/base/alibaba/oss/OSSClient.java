@@ -16,6 +16,8 @@ import com.pelrazo.base.alibaba.oss.model.ListObjectsRequest;
 import com.pelrazo.base.alibaba.oss.model.ListObjectsResult;
 import com.pelrazo.base.alibaba.oss.model.MultipartUploadRequest;
 import com.pelrazo.base.alibaba.oss.model.OSSObjectSummary;
+import com.pelrazo.base.alibaba.oss.model.OSSRequest;
+import com.pelrazo.base.alibaba.oss.model.OSSResult;
 import com.pelrazo.base.alibaba.oss.model.PutObjectRequest;
 import com.pelrazo.base.alibaba.oss.model.PutObjectResult;
 import com.pelrazo.base.alibaba.oss.model.ResumableUploadRequest;
@@ -36,6 +38,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.function.Supplier;
 
 /**
  * The client. Instead of sending to the service, an upload writes the content to
@@ -80,30 +83,14 @@ public class OSSClient implements OSS {
 
     @Override
     public void asyncMultipartUpload(MultipartUploadRequest request, OSSCompletedCallback<MultipartUploadRequest, CompleteMultipartUploadResult> completedCallback) {
-        executor.execute(() -> {
-            try (InputStream in = open(request.getUploadUri())) {
-                store(request.getObjectKey(), in);
-            } catch (IOException e) {
-                completedCallback.onFailure(request, new ClientException(e.toString(), e), null);
-                return;
-            }
-            reportProgress(request, request.getProgressCallback(), request.getObjectKey());
-            completedCallback.onSuccess(request, new CompleteMultipartUploadResult(newRequestId()));
-        });
+        uploadFrom(request, request.getUploadUri(), request.getObjectKey(), request.getProgressCallback(), completedCallback,
+                () -> new CompleteMultipartUploadResult(newRequestId()));
     }
 
     @Override
     public void asyncResumableUpload(ResumableUploadRequest request, OSSCompletedCallback<ResumableUploadRequest, ResumableUploadResult> completedCallback) {
-        executor.execute(() -> {
-            try (InputStream in = open(request.getUploadUri())) {
-                store(request.getObjectKey(), in);
-            } catch (IOException e) {
-                completedCallback.onFailure(request, new ClientException(e.toString(), e), null);
-                return;
-            }
-            reportProgress(request, request.getProgressCallback(), request.getObjectKey());
-            completedCallback.onSuccess(request, new ResumableUploadResult(newRequestId()));
-        });
+        uploadFrom(request, request.getUploadUri(), request.getObjectKey(), request.getProgressCallback(), completedCallback,
+                () -> new ResumableUploadResult(newRequestId()));
     }
 
     @Override
@@ -145,6 +132,21 @@ public class OSSClient implements OSS {
     public String presignConstrainedObjectURL(String bucketName, String objectKey, long expiredTimeInSeconds) throws ClientException {
         String base = endpoint.startsWith("http://") || endpoint.startsWith("https://") ? endpoint : "http://" + endpoint;
         return base + "/" + objectKey;
+    }
+
+    /** Stores the content at uri under the object key, then answers as the SDK does. */
+    private <T extends OSSRequest, R extends OSSResult> void uploadFrom(T request, Uri uri, String objectKey,
+            OSSProgressCallback<T> progressCallback, OSSCompletedCallback<T, R> completedCallback, Supplier<R> result) {
+        executor.execute(() -> {
+            try (InputStream in = open(uri)) {
+                store(objectKey, in);
+            } catch (IOException e) {
+                completedCallback.onFailure(request, new ClientException(e.toString(), e), null);
+                return;
+            }
+            reportProgress(request, progressCallback, objectKey);
+            completedCallback.onSuccess(request, result.get());
+        });
     }
 
     private File uploadDir() {
