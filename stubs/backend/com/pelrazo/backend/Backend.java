@@ -121,6 +121,15 @@ public final class Backend {
         return envelope;
     }
 
+    /** A request parameter as a whole number, 0 when it is missing or not a number. */
+    static int intParam(Map<String, String> params, String key) {
+        try {
+            return Integer.parseInt(params.getOrDefault(key, ""));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public static JsonObject fail(int code, String message) {
         JsonObject envelope = new JsonObject();
         envelope.addProperty("code", code);

@@ -19,6 +19,8 @@
  */
 package com.pelrazo.backend;
 
+import static com.pelrazo.backend.Backend.intParam;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -632,13 +634,5 @@ public final class DetailClockEndpoints {
         }
         JsonObject fallback = seedObject("exchange/bountySchedule").getAsJsonObject("info").getAsJsonObject("defaultAddress");
         return fallback.get("id").getAsInt() == addressId ? fallback : null;
-    }
-
-    private static int intParam(Map<String, String> params, String key) {
-        try {
-            return Integer.parseInt(params.getOrDefault(key, ""));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

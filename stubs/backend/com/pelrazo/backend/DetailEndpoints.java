@@ -19,6 +19,8 @@
  */
 package com.pelrazo.backend;
 
+import static com.pelrazo.backend.Backend.intParam;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -468,13 +470,5 @@ public final class DetailEndpoints {
     /** "06:30" as plan/info gives it back: "06:30:00"; empty stays empty. */
     private static String seconds(String time) {
         return time.length() == 5 ? time + ":00" : time;
-    }
-
-    private static int intParam(Map<String, String> params, String key) {
-        try {
-            return Integer.parseInt(params.getOrDefault(key, ""));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

@@ -7,6 +7,8 @@
  */
 package com.pelrazo.backend;
 
+import static com.pelrazo.backend.Backend.intParam;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -287,13 +289,5 @@ public final class HabitEndpoints {
             if (o.get(key).getAsInt() == value) return o;
         }
         return null;
-    }
-
-    private static int intParam(Map<String, String> params, String key) {
-        try {
-            return Integer.parseInt(params.getOrDefault(key, ""));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }
