@@ -201,9 +201,7 @@ class LibAchievementFragment : AbtMvpFragment<LibAchievementPresenter>(), BaseCa
             elementList.add(LibAchievementElementBean(0, "我的课程"))
             // Unlike plan and custom, course is read without a null check.
             val appCourseBean = data.course
-            // The unit is picked from the raw value, which is passed on unchanged: 45 shows as 45
-            // 分钟 and 90 shows as 90 小时.
-            elementList.add(LibAchievementElementBean(1, "学习总时长", R.drawable.lib_achievement_ic_study_total_time, appCourseBean.duration.toInt(), if (appCourseBean.duration.toInt() < 60) "分钟" else "小时"))
+            elementList.add(LibAchievementElementBean(1, "学习总时长", R.drawable.lib_achievement_ic_study_total_time, if (appCourseBean.duration.toInt() < 60) appCourseBean.duration.toInt() else appCourseBean.duration.toInt() / 60, if (appCourseBean.duration.toInt() < 60) "分钟" else "小时"))
             elementList.add(LibAchievementElementBean(1, "最长连续学习天数", R.drawable.lib_achievement_ic_longest_days, appCourseBean.consecutiveNum.toInt(), "天"))
             elementList.add(LibAchievementElementBean(1, "参加课程数", R.drawable.lib_achievement_ic_join_course_number, appCourseBean.joinNum.toInt(), "次"))
             elementList.add(LibAchievementElementBean(1, "已完成课程", R.drawable.lib_achievement_ic_course_completed, appCourseBean.successNum.toInt(), "个"))

@@ -569,8 +569,7 @@ class LibCommonShareActivity : AbtMvpActivity<LibCommonSharePresenter>(), View.O
             "shareDynamicDetail" -> {
                 // 打卡详情
                 maps["scene"] = 4
-                // For this type the id sent as noteId is shareId, not the noteId field.
-                maps["noteId"] = shareId
+                maps["noteId"] = noteId
             }
             "sharePlan" -> {
                 // 计划详情

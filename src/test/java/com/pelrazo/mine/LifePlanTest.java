@@ -117,7 +117,7 @@ public class LifePlanTest extends MineTestSupport {
         LibMineAnnualSummaryActivity birthday = nextActivity(LibMineAnnualSummaryActivity.class);
         tap(root(birthday), "确定");
         LibMineAnnualSummaryDataActivity boards = nextActivity(LibMineAnnualSummaryDataActivity.class);
-        assertEquals("", boards.time);
+        assertEquals("2001-01-01", boards.time);
         awaitInTime(() -> texts(root(boards)).stream().anyMatch(t -> t.startsWith("428 天前")));
         View shareIcon = ((TopNavigationView) boards.findViewById(R.id.top_navigation)).getIvRight();
         assertEquals(View.GONE, shareIcon.getVisibility());

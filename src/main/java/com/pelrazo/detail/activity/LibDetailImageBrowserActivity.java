@@ -28,10 +28,7 @@ public class LibDetailImageBrowserActivity extends AbtUniversalActivity {
 
     private ViewPager viewPager;
     private TopNavigationView pageIndex;
-    /**
-     * The digits are field widths, not argument indices. Page 3 of 12 shows "3/12", and page 1 of
-     * 5 shows "1/ 5".
-     */
+    /** The title: page 3 of 12 shows "3/12". */
     private String format = "%1$d/%2$d";
     List<DynamicPicBean> imageList;
     private CacheFragmentStatePagerAdapter vpAdapter;

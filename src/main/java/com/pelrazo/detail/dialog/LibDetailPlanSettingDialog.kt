@@ -109,7 +109,7 @@ class LibDetailPlanSettingDialog: BaseDialogFragment() {
             }
             switchNotice?.isChecked = it.isNotice == 1
             // isJoin 0 offers the join button and the check-in window text. isJoin 1 hides the
-            // join button and, for types 1 and 2, the exit row.
+            // join button, shows the exit row for type 1 (日课) and hides it for type 2 (课程).
             when (it.isJoin) {
                 0 -> {
                     llExitPlan?.isGone = true
@@ -124,7 +124,7 @@ class LibDetailPlanSettingDialog: BaseDialogFragment() {
                 1 -> {
                     tvTimeInterval?.isGone = true
                     when (it.type) {
-                        1 -> llExitPlan?.isGone = true
+                        1 -> llExitPlan?.isVisible = true
                         2 -> llExitPlan?.isGone = true
                     }
                     btnJoin?.isGone = true

@@ -248,6 +248,7 @@ class LibDetailTaskInfoAudioFragment : AbtUniversalFragment(), View.OnClickListe
      * hides it. Any other value adds no tabs.
      */
     private fun initTabLayout() {
+        tabList.clear()
         when(taskInfo.planType){
             1 -> {
                 tabList.add("任务内容")
@@ -368,12 +369,13 @@ class LibDetailTaskInfoAudioFragment : AbtUniversalFragment(), View.OnClickListe
 
 
     /**
-     * Only type 7 is handled. Removing the sticky event stops later registrations from receiving
+     * Only type 7 is handled, once: a fragment that has its task leaves a later event to the new
+     * task page it is for. Removing the sticky event stops later registrations from receiving
      * the same task again.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     fun getInfo(info: TaskInfoEvent) {
-        if (info.type == 7) {
+        if (info.type == 7 && !::taskInfo.isInitialized) {
             taskInfo = info.taskInfo
             EventBus.getDefault().removeStickyEvent(info)
 

@@ -86,13 +86,20 @@ class CommonBuyDialog : BaseDialogFragment() {
             .subscribe(object : BaseObserver<PayWxBean>() {
                 override fun onSuccess(result: PayWxBean?) {
                     val ctx = context ?: return
+                    val order = result ?: return
                     val weixinApi = WxApiManager.getWxApi(ctx)
                     if (!weixinApi.isWXAppInstalled) {
                         ToastUtils.showToastCenter(ctx, "请安装微信客户端")
                         return
                     }
                     val req = PayReq()
-                    req.appId = WxApiManager.WX_APP_ID
+                    req.appId = order.appid
+                    req.partnerId = order.partnerid
+                    req.prepayId = order.prepayid
+                    req.nonceStr = order.noncestr
+                    req.timeStamp = order.timestamp
+                    req.packageValue = order.packageValue
+                    req.sign = order.sign
                     weixinApi.sendReq(req)
                 }
 

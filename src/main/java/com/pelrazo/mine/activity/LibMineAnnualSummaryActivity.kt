@@ -19,11 +19,8 @@ import com.pelrazo.mine.databinding.LibMineActivityAnnualSummarySecondBinding
 class LibMineAnnualSummaryActivity : AbtUniversalActivity() {
 
     private val binding by viewBinding(LibMineActivityAnnualSummarySecondBinding::bind)
-    /**
-     * Stays empty until the picker reports a change, so confirming without moving the wheel
-     * forwards an empty string.
-     */
-    private var time = ""
+    /** The date the picker shows: its default until a wheel moves. */
+    private var time = "2001-01-01"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
