@@ -77,14 +77,16 @@ public final class Backend {
     /** Starts on a free localhost port, with the seed files of stubs/backend/seed. */
     public static Backend start() throws IOException {
         Backend backend = new Backend(new File("stubs/backend/seed"));
-        // Each package's stateful endpoints (what the app posts shows in the next list).
-        HabitEndpoints.register(backend);
+        // Each package's stateful endpoints (what the app posts shows in the next list), each
+        // handed the ones whose records it reads: a make-up clock-in uses a pill, the plan and
+        // the Today tab read the clock-ins and habits, my plans and habits read the joins.
+        MineShopEndpoints shop = MineShopEndpoints.register(backend);
+        HabitEndpoints habits = HabitEndpoints.register(backend);
         CommonEndpoints.register(backend);
-        DetailClockEndpoints.register(backend);
-        DetailEndpoints.register(backend);
+        DetailClockEndpoints clock = DetailClockEndpoints.register(backend, shop);
+        DetailEndpoints detail = DetailEndpoints.register(backend, clock, habits);
         HomeEndpoints.register(backend);
-        MineEndpoints.register(backend);
-        MineShopEndpoints.register(backend);
+        MineEndpoints.register(backend, detail, habits);
         LifePlanEndpoints.register(backend);
         backend.server.start();
         return backend;
@@ -101,6 +103,14 @@ public final class Backend {
     /** Replaces the seed answer of one endpoint (path without the leading slash). */
     public void setSeed(String path, String dataJson) {
         seed.add(path, JsonParser.parseString(dataJson));
+    }
+
+    /**
+     * A copy of one endpoint's seed answer; "{base}" in the seed stands for this server's address
+     * (for the files it serves).
+     */
+    public JsonObject seedData(String path) {
+        return JsonParser.parseString(GSON.toJson(seed.get(path)).replace("{base}", baseUrl())).getAsJsonObject();
     }
 
     /** The code last texted to this number, as the phone would show it. */
@@ -246,8 +256,7 @@ public final class Backend {
         if (handler != null) {
             answer = handler.handle(params);
         } else if (seed.has(path)) {
-            // "{base}" in the seed stands for this server's address (for the files it serves).
-            answer = ok(JsonParser.parseString(GSON.toJson(seed.get(path)).replace("{base}", baseUrl())));
+            answer = ok(seedData(path));
         } else {
             answer = fail(FAILED, "stand-in has no endpoint " + path);
         }

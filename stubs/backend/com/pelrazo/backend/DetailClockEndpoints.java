@@ -4,7 +4,10 @@
  * stubs/backend/seed/detail_clock.json and from what each user has posted.
  * - A clock-in (plan/clockOut) becomes a note: plan/noteInfo answers it, it heads the note list
  *   of the plan community (the seed list plan/noteList, when one is seeded), and the task's day in
- *   the user's plan calendar (plan/calendar) and statistics show it done.
+ *   the user's plan calendar (plan/calendar) and statistics show it done, as do the plan's info,
+ *   the Today tab and my plans (DetailEndpoints and MineEndpoints ask progress and taskStatus).
+ *   Clocking in a missed task (a make-up, repair=1) uses one of the user's regret pills
+ *   (MineShopEndpoints), and is refused when none is left.
  * - The calendar's days are counted from today: the seed's task with status 1 (立即解锁) is today's.
  *   The seed's calendar tasks may carry finishType 1 (the camp's final check-in, whose note shows
  *   before and after photos), as the task info does.
@@ -67,6 +70,7 @@ public final class DetailClockEndpoints {
 
     private final Backend b;
     private final JsonObject seedFile;
+    private final MineShopEndpoints shop;
     /** Notes by noteId: the seed's and the posted ones. */
     private final Map<Integer, JsonObject> notes = new LinkedHashMap<>();
     private final Map<Integer, JsonArray> comments = new HashMap<>();
@@ -76,9 +80,10 @@ public final class DetailClockEndpoints {
     private int nextCommentId = 4101;
     private int nextLeaveId = 802;
 
-    private DetailClockEndpoints(Backend b, JsonObject seedFile) {
+    private DetailClockEndpoints(Backend b, JsonObject seedFile, MineShopEndpoints shop) {
         this.b = b;
         this.seedFile = seedFile;
+        this.shop = shop;
         for (JsonElement e : b.seedList("plan/noteInfo", "list")) {
             notes.put(e.getAsJsonObject().get("noteId").getAsInt(), e.getAsJsonObject().deepCopy());
         }
@@ -92,7 +97,7 @@ public final class DetailClockEndpoints {
         }
     }
 
-    public static void register(Backend b) {
+    public static DetailClockEndpoints register(Backend b, MineShopEndpoints shop) {
         JsonObject seedFile;
         try {
             seedFile = JsonParser.parseString(new String(Files.readAllBytes(
@@ -100,7 +105,7 @@ public final class DetailClockEndpoints {
         } catch (IOException e) {
             throw new IllegalStateException("detail_clock seed", e);
         }
-        DetailClockEndpoints d = new DetailClockEndpoints(b, seedFile);
+        DetailClockEndpoints d = new DetailClockEndpoints(b, seedFile, shop);
         b.on("plan/calendar", d::calendar);
         b.on("plan/statistics", d::statistics);
         b.on("plan/clockOut", d::clockOut);
@@ -117,6 +122,7 @@ public final class DetailClockEndpoints {
         b.on("exchange/bountyApply", d::bountyApply);
         b.on("exchange/confirm", d::confirmAward);
         b.on("exchange/detail", d::awardDetail);
+        return d;
     }
 
     // ---- plan calendar and statistics ----
@@ -156,6 +162,30 @@ public final class DetailClockEndpoints {
         return Backend.ok(data);
     }
 
+    /**
+     * The user's clock-ins of the plan whose calendar this class keeps (the seed's plan/calendar):
+     * {tasks done, tasks missed, 1 once its final check-in (finishType 1) is done}; null for any
+     * other plan.
+     */
+    synchronized int[] progress(Map<String, String> params, int planId) {
+        if (planId != seedFile.getAsJsonObject("plan/calendar").get("planId").getAsInt()) return null;
+        UserState me = state(params);
+        int finished = 0;
+        for (JsonElement e : tasks()) {
+            JsonObject task = e.getAsJsonObject();
+            if (task.has("finishType") && task.get("finishType").getAsInt() == 1 && statusOf(me, task) == DONE) finished = 1;
+        }
+        return new int[] {count(me, DONE), count(me, MISSED), finished};
+    }
+
+    /** The user's state of one of the kept plan's tasks, or null for a task it doesn't keep. */
+    synchronized Integer taskStatus(Map<String, String> params, int taskId) {
+        for (JsonElement e : tasks()) {
+            if (e.getAsJsonObject().get("taskId").getAsInt() == taskId) return statusOf(state(params), e.getAsJsonObject());
+        }
+        return null;
+    }
+
     // ---- clock-in and notes ----
 
     private synchronized JsonObject clockOut(Map<String, String> params) {
@@ -173,6 +203,10 @@ public final class DetailClockEndpoints {
             return Backend.fail(Backend.FAILED, "任务不存在");
         }
         if (statusOf(me, task) == MISSED) {
+            // A make-up clock-in uses one of the user's regret pills.
+            if (!shop.usePill(user)) {
+                return Backend.fail(Backend.FAILED, "后悔药不足，请前往购买");
+            }
             me.repaired++;
         }
         me.taskStatus.put(taskId, DONE);

@@ -5,10 +5,18 @@
  * - The seed holds one answer per plan or task: "plan/info" is plan 101's, "plan/info?planId=102"
  *   plan 102's (the same for plan/orderList, plan/taskList and plan/taskInfo?taskId=…). A task
  *   with no answer of its own is made from its row in its plan's task list.
- * - The plans the seed shows joined (isJoin 1) are every user's at first. A join (plan/join) makes
- *   the plan joined in the user's next plan/info and task answers and adds it to the class list of
- *   the Today tab (schedule/timeShaft); a quit (plan/exit) takes it out again. A paid plan joins
- *   only with one of its orders (plan/orderList); buying happens in the shop and never here.
+ * - The plans the seed shows joined (isJoin 1) are every user's at first (and a guest's). A join
+ *   (plan/join) makes the plan joined in the user's next plan/info and task answers, in my plans
+ *   (MineEndpoints reads myPlans) and in the Today tab; a quit (plan/exit) takes it out again. A
+ *   paid plan joins only with one of its orders (plan/orderList); buying happens in the shop and
+ *   never here.
+ * - plan/info takes the user's clock-ins of the plan that DetailClockEndpoints keeps: the tasks
+ *   done and missed, and finishStatus 1 once its final check-in is posted.
+ * - The Today tab: a day's classes (schedule/timeShaft, by date) are the joined plans with a task
+ *   that day (a plan runs from its joinDate, one task a day) and the joined habits due that day
+ *   (HabitEndpoints), by their notice time, each in the state the user's clock-ins give it; a
+ *   week (today/weekSchedule, from its first date) gives each day the share of its classes done;
+ *   today/index is the seed's with today's date.
  * - The reminder (plan/config, or the join's isNotice and noticeTime) is in the next plan/info.
  * - Heartbeats (plan/heartbeat, type 2) count the seconds watched toward the task's duration audit
  *   (durationAuditFinish in the next plan/taskInfo).
@@ -31,6 +39,8 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
+import java.time.format.DateTimeParseException;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -38,11 +48,14 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeSet;
 
 public final class DetailEndpoints {
 
-    /** Task state of today's task (see CzConstant.statusMap: 1 立即解锁). */
+    /** Task states (see CzConstant.statusMap): 1 立即解锁 (today's), 3 done, 4 missed. */
     private static final int TODAY = 1;
+    private static final int DONE = 3;
+    private static final int MISSED = 4;
     /** Notes per page of the community list (GSUIRefreshList.PAGE_SIZE). */
     private static final int PAGE_SIZE = 20;
 
@@ -55,16 +68,20 @@ public final class DetailEndpoints {
 
     private final Backend b;
     private final JsonObject seedFile;
+    private final DetailClockEndpoints clock;
+    private final HabitEndpoints habits;
     private final Map<String, UserState> users = new HashMap<>();
     /** Joins by any user, added to a plan's seeded joinNum. */
     private final Map<Integer, Integer> joins = new HashMap<>();
 
-    private DetailEndpoints(Backend b, JsonObject seedFile) {
+    private DetailEndpoints(Backend b, JsonObject seedFile, DetailClockEndpoints clock, HabitEndpoints habits) {
         this.b = b;
         this.seedFile = seedFile;
+        this.clock = clock;
+        this.habits = habits;
     }
 
-    public static void register(Backend b) {
+    public static DetailEndpoints register(Backend b, DetailClockEndpoints clock, HabitEndpoints habits) {
         JsonObject seedFile;
         try {
             seedFile = JsonParser.parseString(new String(Files.readAllBytes(
@@ -72,7 +89,7 @@ public final class DetailEndpoints {
         } catch (IOException e) {
             throw new IllegalStateException("detail seed", e);
         }
-        DetailEndpoints d = new DetailEndpoints(b, seedFile);
+        DetailEndpoints d = new DetailEndpoints(b, seedFile, clock, habits);
         b.on("plan/info", d::planInfo);
         b.on("plan/orderList", d::orderList);
         b.on("plan/join", d::join);
@@ -86,15 +103,32 @@ public final class DetailEndpoints {
         b.on("plan/excellentPeriodNoteList", params -> d.tips(params, "period"));
         b.on("plan/excellentNewNoteList", params -> d.tips(params, "new"));
         b.on("schedule/timeShaft", d::timeShaft);
+        b.on("today/weekSchedule", d::weekSchedule);
+        b.on("today/index", params -> {
+            JsonObject data = b.seedData("today/index");
+            data.getAsJsonObject("track").addProperty("date", LocalDate.now().toString());
+            return Backend.ok(data);
+        });
+        return d;
     }
 
     // ---- plan ----
 
     private synchronized JsonObject planInfo(Map<String, String> params) {
-        int planId = intParam(params, "planId");
-        JsonObject info = plan(planId);
+        JsonObject info = userPlan(params, intParam(params, "planId"));
         if (info == null) {
             return Backend.fail(Backend.FAILED, "日课不存在");
+        }
+        JsonObject data = new JsonObject();
+        data.add("info", info);
+        return Backend.ok(data);
+    }
+
+    /** The plan as plan/info shows it to the sender, or null for a plan the seed does not hold. */
+    private JsonObject userPlan(Map<String, String> params, int planId) {
+        JsonObject info = plan(planId);
+        if (info == null) {
+            return null;
         }
         UserState me = state(params);
         boolean seededJoin = info.get("isJoin").getAsInt() == 1;
@@ -106,6 +140,13 @@ public final class DetailEndpoints {
                 info.addProperty("userTaskNum", 0);
                 info.addProperty("lackNum", 0);
                 info.addProperty("finishStatus", 0);
+            } else if (joined) {
+                int[] progress = clock.progress(params, planId);
+                if (progress != null) {
+                    info.addProperty("userTaskNum", progress[0]);
+                    info.addProperty("lackNum", progress[1]);
+                    info.addProperty("finishStatus", progress[2]);
+                }
             }
             JsonObject reminder = me.reminders.get(planId);
             if (reminder != null) {
@@ -121,9 +162,7 @@ public final class DetailEndpoints {
             info.addProperty("finishDate", start.plusDays(Math.max(info.get("taskNum").getAsInt(), 1) - 1).toString());
         }
         info.addProperty("joinNum", info.get("joinNum").getAsInt() + joins.getOrDefault(planId, 0));
-        JsonObject data = new JsonObject();
-        data.add("info", info);
-        return Backend.ok(data);
+        return info;
     }
 
     private synchronized JsonObject orderList(Map<String, String> params) {
@@ -300,56 +339,119 @@ public final class DetailEndpoints {
         return Backend.ok(data);
     }
 
-    // ---- Today tab ----
+    // ---- Today tab and my plans ----
 
-    /**
-     * The seeded class list without the plans the user has quit, then the plans the user has
-     * joined since, each at today's task.
-     */
     private synchronized JsonObject timeShaft(Map<String, String> params) {
-        JsonArray seededList = b.seedList("schedule/timeShaft", "list");
-        UserState me = state(params);
-        JsonArray list = new JsonArray();
-        Set<Integer> listed = new HashSet<>();
-        for (JsonElement e : seededList) {
-            JsonObject row = e.getAsJsonObject();
-            int id = row.get("id").getAsInt();
-            boolean isPlan = row.get("type").getAsInt() == 1 || row.get("type").getAsInt() == 2;
-            if (me != null && isPlan && plan(id) != null && !me.joined.contains(id)) continue;
-            if (isPlan) listed.add(id);
-            list.add(row.deepCopy());
+        LocalDate day;
+        try {
+            day = LocalDate.parse(params.getOrDefault("date", ""));
+        } catch (DateTimeParseException e) {
+            return Backend.fail(Backend.FAILED, "日期错误");
         }
-        if (me != null) {
-            for (int planId : me.joined) {
-                if (listed.contains(planId)) continue;
-                JsonObject info = plan(planId);
-                JsonObject timeType = info.getAsJsonObject("timeType");
-                JsonObject reminder = me.reminders.getOrDefault(planId, new JsonObject());
-                String noticeTime = reminder.has("noticeTime") ? reminder.get("noticeTime").getAsString() : "";
-                JsonObject row = new JsonObject();
-                row.addProperty("id", planId);
-                row.addProperty("taskId", todayTaskId(planId));
-                row.add("type", info.get("type"));
-                row.add("name", info.get("planName"));
-                row.addProperty("noticeTime", noticeTime.length() >= 5 ? noticeTime.substring(0, 5) : noticeTime);
-                row.add("coverUrl", info.get("coverUrl"));
-                row.add("color", timeType.get("color"));
-                row.add("newBgColor", timeType.get("backgroundColor"));
-                row.addProperty("showStatus", TODAY);
-                row.addProperty("finishNum", 0);
-                row.addProperty("lackNum", 0);
-                row.addProperty("showPercent", 1);
-                row.addProperty("percent", 0);
-                row.add("percentColor", timeType.get("color"));
-                list.add(row);
-            }
+        JsonArray list = new JsonArray();
+        classesOn(params, day).forEach(list::add);
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Backend.ok(data);
+    }
+
+    /** The seven days from the asked date, each with the share (0-100) of its classes done. */
+    private synchronized JsonObject weekSchedule(Map<String, String> params) {
+        LocalDate first;
+        try {
+            first = LocalDate.parse(params.getOrDefault("date", ""));
+        } catch (DateTimeParseException e) {
+            return Backend.fail(Backend.FAILED, "日期错误");
+        }
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < 7; i++) {
+            List<JsonObject> classes = classesOn(params, first.plusDays(i));
+            long done = classes.stream().filter(row -> row.get("showStatus").getAsInt() == DONE).count();
+            JsonObject day = new JsonObject();
+            day.addProperty("date", first.plusDays(i).toString());
+            day.addProperty("percent", classes.isEmpty() ? 0 : (int) (done * 100 / classes.size()));
+            list.add(day);
         }
         JsonObject data = new JsonObject();
         data.add("list", list);
         return Backend.ok(data);
     }
 
+    /**
+     * A day's classes: each joined plan with a task that day, in the state the user's clock-ins
+     * (or the seed) give the task, and the joined habits due that day, by notice time.
+     */
+    private List<JsonObject> classesOn(Map<String, String> params, LocalDate day) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject info : myPlans(params)) {
+            int planId = info.get("planId").getAsInt();
+            int index = (int) ChronoUnit.DAYS.between(LocalDate.parse(info.get("joinDate").getAsString()), day) + 1;
+            JsonObject task = null;
+            for (JsonObject row : tasksOf(planId)) {
+                if (row.get("taskIndex").getAsInt() == index) task = row;
+            }
+            if (task == null) continue;
+            JsonObject timeType = info.getAsJsonObject("timeType");
+            String noticeTime = info.get("noticeTime").getAsString();
+            int userTaskNum = info.get("userTaskNum").getAsInt();
+            JsonObject row = new JsonObject();
+            row.addProperty("id", planId);
+            row.add("taskId", task.get("taskId"));
+            row.add("type", info.get("type"));
+            row.add("name", info.get("planName"));
+            row.addProperty("noticeTime", noticeTime.length() >= 5 ? noticeTime.substring(0, 5) : noticeTime);
+            row.add("coverUrl", info.get("coverUrl"));
+            row.add("color", timeType.get("color"));
+            row.add("newBgColor", timeType.get("backgroundColor"));
+            row.addProperty("showStatus", taskState(params, task));
+            row.addProperty("finishNum", userTaskNum);
+            row.add("lackNum", info.get("lackNum"));
+            row.addProperty("showPercent", 1);
+            row.addProperty("percent", userTaskNum * 100 / Math.max(info.get("taskNum").getAsInt(), 1));
+            row.add("percentColor", timeType.get("color"));
+            rows.add(row);
+        }
+        rows.addAll(habits.classesOn(params, day));
+        // No notice time sorts last.
+        rows.sort(Comparator.comparing((JsonObject row) -> row.get("noticeTime").getAsString().isEmpty())
+                .thenComparing(row -> row.get("noticeTime").getAsString()));
+        return rows;
+    }
+
+    /** The plans the sender has joined (a guest: the seed's), as plan/info shows each. */
+    synchronized List<JsonObject> myPlans(Map<String, String> params) {
+        UserState me = state(params);
+        Set<Integer> joined = new TreeSet<>(me != null ? me.joined : seededJoins());
+        List<JsonObject> plans = new ArrayList<>();
+        for (int planId : joined) {
+            plans.add(userPlan(params, planId));
+        }
+        return plans;
+    }
+
+    /** The plan's class today as the Today tab shows it (its taskId and showStatus), or null. */
+    synchronized JsonObject todayClass(Map<String, String> params, int planId) {
+        for (JsonObject row : classesOn(params, LocalDate.now())) {
+            if (row.get("type").getAsInt() != 3 && row.get("id").getAsInt() == planId) return row;
+        }
+        return null;
+    }
+
+    /** The plan's first task the user missed, the one a make-up is for; 0 for none. */
+    synchronized int missedTask(Map<String, String> params, int planId) {
+        for (JsonObject row : tasksOf(planId)) {
+            if (taskState(params, row) == MISSED) return row.get("taskId").getAsInt();
+        }
+        return 0;
+    }
+
     // ---- helpers ----
+
+    /** A task row's state for the sender: as the clock-ins DetailClockEndpoints keeps give it, else the seed's. */
+    private int taskState(Map<String, String> params, JsonObject task) {
+        Integer kept = clock.taskStatus(params, task.get("taskId").getAsInt());
+        return kept != null ? kept : task.get("showStatus").getAsInt();
+    }
 
     /** A copy of the plan's info, or null for a plan the seed does not hold. */
     private JsonObject plan(int planId) {
@@ -444,27 +546,26 @@ public final class DetailEndpoints {
         return 1;
     }
 
-    private int todayTaskId(int planId) {
-        List<JsonObject> rows = tasksOf(planId);
-        for (JsonObject row : rows) {
-            if (row.get("showStatus").getAsInt() == TODAY) return row.get("taskId").getAsInt();
-        }
-        return rows.isEmpty() ? 0 : rows.get(0).get("taskId").getAsInt();
-    }
-
     /** The logged-in user's state (the seed's joined plans at first), or null for a guest. */
     private UserState state(Map<String, String> params) {
         JsonObject user = b.user(params);
         if (user == null) return null;
         return users.computeIfAbsent(user.get("userId").getAsString(), k -> {
             UserState s = new UserState();
-            for (String key : seedFile.keySet()) {
-                if (!key.startsWith("plan/info")) continue;
-                JsonObject plan = seedFile.getAsJsonObject(key).getAsJsonObject("info");
-                if (plan.get("isJoin").getAsInt() == 1) s.joined.add(plan.get("planId").getAsInt());
-            }
+            s.joined.addAll(seededJoins());
             return s;
         });
+    }
+
+    /** The plans the seed shows joined (isJoin 1). */
+    private Set<Integer> seededJoins() {
+        Set<Integer> joined = new HashSet<>();
+        for (String key : seedFile.keySet()) {
+            if (!key.startsWith("plan/info")) continue;
+            JsonObject plan = seedFile.getAsJsonObject(key).getAsJsonObject("info");
+            if (plan.get("isJoin").getAsInt() == 1) joined.add(plan.get("planId").getAsInt());
+        }
+        return joined;
     }
 
     /** "06:30" as plan/info gives it back: "06:30:00"; empty stays empty. */

@@ -2,8 +2,10 @@
  * Part of the stand-in for the app's HTTP backend (see Backend.java): the habit endpoints
  * (custom/*), from the seed stubs/backend/seed/habit.json and from what each user has posted. A
  * user's joined scenes, reminders, pauses and clock-ins show in the next scene list, scene info
- * and calendar. A new user starts with the seed's "joined" scenes (clock-ins counted back from
- * today). Reading works without login (nothing joined); posting needs a logged-in user.
+ * and calendar, in the Today tab's classes of a day (DetailEndpoints asks classesOn) and in my
+ * habits (MineEndpoints asks cards). A new user starts with the seed's "joined" scenes (clock-ins
+ * counted back from today). Reading works without login (nothing joined); posting needs a
+ * logged-in user.
  */
 package com.pelrazo.backend;
 
@@ -15,9 +17,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 import java.util.TreeSet;
 
 public final class HabitEndpoints {
@@ -28,6 +33,8 @@ public final class HabitEndpoints {
         JsonArray week;
         String noticeTime; // HH:mm:ss
         int isPause;
+        /** The first day it counts: the join, or a seeded habit's first clock-in. */
+        LocalDate since = LocalDate.now();
         final Set<LocalDate> clocked = new TreeSet<>();
     }
 
@@ -39,7 +46,7 @@ public final class HabitEndpoints {
         this.b = b;
     }
 
-    public static void register(Backend b) {
+    public static HabitEndpoints register(Backend b) {
         HabitEndpoints habit = new HabitEndpoints(b);
         b.on("custom/sceneList", habit::sceneList);
         b.on("custom/sceneInfo", habit::sceneInfo);
@@ -48,6 +55,7 @@ public final class HabitEndpoints {
         b.on("custom/update", habit::update);
         b.on("custom/pause", habit::pause);
         b.on("custom/clockOut", habit::clockOut);
+        return habit;
     }
 
     // ---- reads ----
@@ -149,6 +157,60 @@ public final class HabitEndpoints {
         item.addProperty("date", day.toString());
         item.addProperty("status", status);
         return item;
+    }
+
+    /**
+     * The Today tab's rows of a day (schedule/timeShaft): the user's running habits due that day,
+     * clocked in (3), missed (4), today's (1) or to come (0). The app opens a habit by its taskId.
+     */
+    synchronized List<JsonObject> classesOn(Map<String, String> params, LocalDate day) {
+        List<JsonObject> rows = new ArrayList<>();
+        LocalDate today = LocalDate.now();
+        for (Map.Entry<Integer, Joined> e : joinedOf(params).entrySet()) {
+            Joined joined = e.getValue();
+            if (joined.isPause == 1 || day.isBefore(joined.since) || !isDayOf(joined, day)) continue;
+            JsonObject scene = scene(e.getKey());
+            JsonObject custom = find(b.seedList("custom/list", "list"), "id", scene.get("customId").getAsInt());
+            JsonObject row = new JsonObject();
+            row.addProperty("id", e.getKey());
+            row.addProperty("taskId", e.getKey());
+            row.addProperty("type", 3);
+            row.add("name", scene.get("name"));
+            row.addProperty("noticeTime", joined.noticeTime.substring(0, 5));
+            row.add("coverUrl", scene.get("coverUrl"));
+            row.add("color", custom.get("color"));
+            row.add("newBgColor", custom.get("backgroundColor"));
+            row.addProperty("showStatus", joined.clocked.contains(day) ? 3 : day.isBefore(today) ? 4 : day.equals(today) ? 1 : 0);
+            row.addProperty("finishNum", joined.clocked.size());
+            row.addProperty("lackNum", 0);
+            row.addProperty("showPercent", 0);
+            row.addProperty("percent", 0);
+            row.add("percentColor", custom.get("color"));
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** My habits' cards (my/courseList): every joined habit, or only the running ones. */
+    synchronized List<JsonObject> cards(Map<String, String> params, boolean runningOnly) {
+        List<JsonObject> cards = new ArrayList<>();
+        for (Map.Entry<Integer, Joined> e : new TreeMap<>(joinedOf(params)).entrySet()) {
+            if (runningOnly && e.getValue().isPause == 1) continue;
+            JsonObject scene = scene(e.getKey());
+            JsonObject custom = find(b.seedList("custom/list", "list"), "id", scene.get("customId").getAsInt());
+            JsonArray tag = new JsonArray();
+            tag.add(custom.get("name"));
+            if (e.getValue().isEveryday == 1) tag.add("每天");
+            JsonObject card = new JsonObject();
+            card.addProperty("id", e.getKey());
+            card.add("name", scene.get("name"));
+            card.add("coverUrl", scene.get("coverUrl"));
+            card.add("backgroundColor", custom.get("backgroundColor"));
+            card.add("tag", tag);
+            card.addProperty("joinNum", scene.get("joinNum").getAsInt() + joinCount(e.getKey()));
+            cards.add(card);
+        }
+        return cards;
     }
 
     // ---- posts ----
@@ -274,6 +336,7 @@ public final class HabitEndpoints {
             for (JsonElement daysAgo : seed.getAsJsonArray("clockedDaysAgo")) {
                 joined.clocked.add(today.minusDays(daysAgo.getAsInt()));
             }
+            if (!joined.clocked.isEmpty()) joined.since = ((TreeSet<LocalDate>) joined.clocked).first();
             mine.put(seed.get("sceneId").getAsInt(), joined);
         }
         return mine;

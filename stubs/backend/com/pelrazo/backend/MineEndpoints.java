@@ -5,6 +5,8 @@
  * next user info shows it; a follow or unfollow (HomeEndpoints' account/follow, kept in the
  * backend's shared b.following) shows in the next user info and fans/follows lists; push settings and read articles are kept per user; an address added, edited
  * or deleted shows in the next address list (the seed's list, which the award screens read too).
+ * My plans (my/course) and my plans, courses or habits (my/courseList) list what the user joined:
+ * the plans of DetailEndpoints (myPlans) with their clock-ins, and the habits of HabitEndpoints.
  * Other users' pages come from the seed's people ("my/userInfo" → "people"); the region names of
  * an address come from the app's own region table (src/main/assets/city.json) and the streets of
  * a district from the seed.
@@ -60,6 +62,8 @@ public final class MineEndpoints {
     }
 
     private final Backend b;
+    private final DetailEndpoints detail;
+    private final HabitEndpoints habits;
     private final JsonObject seedFile;
     private final JsonArray regions;
     private final Map<String, UserState> users = new HashMap<>();
@@ -68,15 +72,17 @@ public final class MineEndpoints {
     private final SecureRandom random = new SecureRandom();
     private int nextAddressId = 1001;
 
-    private MineEndpoints(Backend b) {
+    private MineEndpoints(Backend b, DetailEndpoints detail, HabitEndpoints habits) {
         this.b = b;
+        this.detail = detail;
+        this.habits = habits;
         seedFile = readJson(new File("stubs/backend/seed/mine.json")).getAsJsonObject();
         File regionFile = new File("src/main/assets/city.json");
         regions = regionFile.isFile() ? readJson(regionFile).getAsJsonArray() : new JsonArray();
     }
 
-    public static void register(Backend b) {
-        MineEndpoints mine = new MineEndpoints(b);
+    public static void register(Backend b, DetailEndpoints detail, HabitEndpoints habits) {
+        MineEndpoints mine = new MineEndpoints(b, detail, habits);
         INSTANCES.put(b, mine);
         b.on("my/userInfo", mine::userInfo);
         b.on("account/editData", mine::editData);
@@ -97,6 +103,8 @@ public final class MineEndpoints {
         b.on("address/delete", mine::deleteAddress);
         b.on("address/street/list", mine::streetList);
         b.on("default/feedback", mine::feedback);
+        b.on("my/course", mine::myCourse);
+        b.on("my/courseList", mine::myCourseList);
     }
 
     /** The code last texted to this number for binding (account/sendBind), as the phone would show it. */
@@ -112,6 +120,91 @@ public final class MineEndpoints {
     public static List<JsonObject> feedback(Backend b) {
         MineEndpoints mine = INSTANCES.get(b);
         return mine == null ? Collections.emptyList() : new ArrayList<>(mine.feedback);
+    }
+
+    // ---- my plans, courses and habits ----
+
+    /** The joined plans and courses: all, running and finished, each with its clock-ins. */
+    private JsonObject myCourse(Map<String, String> params) {
+        JsonArray all = new JsonArray();
+        JsonArray running = new JsonArray();
+        JsonArray finished = new JsonArray();
+        for (JsonObject plan : detail.myPlans(params)) {
+            int planId = plan.get("planId").getAsInt();
+            JsonObject today = detail.todayClass(params, planId);
+            boolean done = plan.get("finishStatus").getAsInt() != 0;
+            boolean clockIn = !done && today != null && today.get("showStatus").getAsInt() == 1;
+            int lack = plan.get("lackNum").getAsInt();
+            int certId = plan.get("certId").getAsInt();
+            JsonObject timeType = plan.getAsJsonObject("timeType");
+            JsonObject row = new JsonObject();
+            row.addProperty("id", planId);
+            row.add("name", plan.get("planName"));
+            row.add("firstDate", plan.get("joinDate"));
+            row.add("endDate", plan.get("finishDate"));
+            row.add("color", timeType.get("color"));
+            row.add("backgroundColor", timeType.get("backgroundColor"));
+            row.add("coverUrl", plan.get("coverUrl"));
+            row.add("timeType", timeType.get("name"));
+            row.add("type", plan.get("type"));
+            row.addProperty("certId", done ? certId : 0);
+            // The task its button opens: today's to clock in, else the missed one to make up.
+            row.addProperty("taskId", clockIn ? today.get("taskId").getAsInt() : detail.missedTask(params, planId));
+            row.add("recordId", plan.get("recordId"));
+            row.add("taskNum", plan.get("taskNum"));
+            row.add("userTaskNum", plan.get("userTaskNum"));
+            row.addProperty("lackNum", lack);
+            row.addProperty("showClockButton", clockIn ? 1 : 0);
+            row.addProperty("showRepairButton", !done && lack > 0 ? 1 : 0);
+            row.addProperty("showCertIdButton", done && certId != 0 ? 1 : 0);
+            row.addProperty("showFinishButton", done ? 1 : 0);
+            row.add("exchange", plan.get("exchange"));
+            row.add("exchangeType", plan.get("exchangeType"));
+            row.add("shop", plan.get("shop"));
+            all.add(row);
+            (done ? finished : running).add(row);
+        }
+        JsonArray groups = new JsonArray();
+        for (JsonArray group : new JsonArray[] {all, running, finished}) {
+            JsonObject g = new JsonObject();
+            g.add("list", group);
+            groups.add(g);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", groups);
+        return Backend.ok(data);
+    }
+
+    /** type 1 plans, 2 courses, else habits: all, running and finished (a habit never finishes). */
+    private JsonObject myCourseList(Map<String, String> params) {
+        int type = Backend.intParam(params, "type");
+        JsonArray all = new JsonArray();
+        JsonArray running = new JsonArray();
+        JsonArray finished = new JsonArray();
+        if (type == 1 || type == 2) {
+            for (JsonObject plan : detail.myPlans(params)) {
+                if (plan.get("type").getAsInt() != type) continue;
+                JsonArray tag = new JsonArray();
+                tag.add(plan.getAsJsonObject("timeType").get("name"));
+                JsonObject card = new JsonObject();
+                card.add("id", plan.get("planId"));
+                card.add("name", plan.get("planName"));
+                card.add("coverUrl", plan.get("coverUrl"));
+                card.add("backgroundColor", plan.getAsJsonObject("timeType").get("backgroundColor"));
+                card.add("tag", tag);
+                card.add("joinNum", plan.get("joinNum"));
+                all.add(card);
+                (plan.get("finishStatus").getAsInt() != 0 ? finished : running).add(card);
+            }
+        } else {
+            habits.cards(params, false).forEach(all::add);
+            habits.cards(params, true).forEach(running::add);
+        }
+        JsonObject data = new JsonObject();
+        data.add("all", all);
+        data.add("join", running);
+        data.add("finish", finished);
+        return Backend.ok(data);
     }
 
     // ---- profile and follows ----

@@ -7,7 +7,8 @@
  *   "pay/conversion" in the seed gives (the seed's my/pill answer). Buying a pill (pay/conversion)
  *   costs its price in coins (one coin a yuan, rounded up): it lowers coinNum, raises pillNum and
  *   shows in the pill record (my/pillList) and the bill (order/bill), or answers 1003 when the
- *   coins don't cover it. Top-ups never succeed here (WeChat and Alipay are stand-ins).
+ *   coins don't cover it. A make-up clock-in (DetailClockEndpoints) uses a pill, which shows in
+ *   the pill record. Top-ups never succeed here (WeChat and Alipay are stand-ins).
  * - Redeeming an order number (my/conversion) works once per number of the seed's "orders"; the
  *   redeemed order heads the user's records (my/conversionList).
  * - Points (the shop's integral) start at the seed's shop/index user integral. An exchange
@@ -88,7 +89,7 @@ public final class MineShopEndpoints {
         }
     }
 
-    public static void register(Backend b) {
+    public static MineShopEndpoints register(Backend b) {
         JsonObject seedFile;
         try {
             seedFile = JsonParser.parseString(new String(Files.readAllBytes(
@@ -111,6 +112,7 @@ public final class MineShopEndpoints {
         b.on("shop/user/order/list", m::orderList);
         b.on("shop/order/detail", m::orderDetail);
         b.on("shop/user/integral/list", m::integralList);
+        return m;
     }
 
     // ---- wallet and regret pills ----
@@ -151,6 +153,23 @@ public final class MineShopEndpoints {
         bill.addProperty("type", SPENDING);
         shop.bills.add(0, bill);
         return Backend.ok(null);
+    }
+
+    /**
+     * Uses one of the user's pills for a make-up clock-in (DetailClockEndpoints), which shows in
+     * the pill record; false when none is left.
+     */
+    synchronized boolean usePill(JsonObject me) {
+        int pills = pills(me);
+        if (pills <= 0) return false;
+        me.addProperty("pillNum", pills - 1);
+        JsonObject record = new JsonObject();
+        record.addProperty("name", "补卡使用后悔药");
+        record.addProperty("time", now());
+        record.addProperty("type", SPENDING);
+        record.addProperty("num", 1);
+        shop(me).pills.add(0, record);
+        return true;
     }
 
     private synchronized JsonObject pillList(Map<String, String> params) {

@@ -30,12 +30,14 @@ public class TodayTest extends AppTest {
         assertEquals(user.getNickname(), view.tvName.getText().toString());
         await(() -> view.tvStayTime.getText().toString().contains("第36天"));
 
-        // Two of the day's three classes show until the list is expanded.
+        // Two of the day's three classes (the new user's plan, habit and course) show until the
+        // list is expanded; they run by notice time.
         LibCalendarTimeRightListAdapter classes = (LibCalendarTimeRightListAdapter) view.rvDayClassList.getAdapter();
         assertEquals(2, classes.getItemCount());
         view.ivExpand.performClick();
         assertEquals(3, classes.getItemCount());
         assertEquals("21天早起计划", classes.getData().get(0).getName());
-        assertEquals("睡前阅读", classes.getData().get(2).getName());
+        assertEquals("6:30 起床", classes.getData().get(1).getName());
+        assertEquals("时间管理入门课", classes.getData().get(2).getName());
     }
 }

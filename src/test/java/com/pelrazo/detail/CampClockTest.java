@@ -96,18 +96,29 @@ public class CampClockTest extends AppTest {
         assertEquals("二十一天，每天都早起了", note.getContent());
         assertEquals(2, note.getImageUrls().size());
         assertEquals("110", note.getAfterWeight());
+
+        // The camp's result now counts the final check-in and says the challenge succeeded.
+        LibDetailCampClockSuccessActivity result = openResult();
+        assertEquals("4/21", ((TextView) result.findViewById(R.id.tv_task_num)).getText().toString());
+        assertEquals("恭喜你！全勤打卡21天\n挑战成功啦", ((TextView) result.findViewById(R.id.tv_title)).getText().toString());
     }
 
-    @Test
-    public void theCampResultLeadsToItsBounty() {
-        loginAs("13800005678");
+    /** The camp result of plan 101 as a check-in opens it, once its plan has loaded. */
+    private LibDetailCampClockSuccessActivity openResult() {
         // The check-in's answer as the camp result gets it: the screen is drawn in its colour.
         ClockInBean.InfoBean clockIn = new Gson().fromJson("{\"color\":\"#D70050\",\"certId\":701}", ClockInBean.InfoBean.class);
         ARouter.getInstance().build(DetailPath.LIB_DETAIL_CAMP_CLOCK_SUCCESS_ACTIVITY).withInt(DetailPath.PLAN_ID, 101)
                 .withParcelable(DetailPath.TASK_INFO, clockIn).navigation();
         LibDetailCampClockSuccessActivity result = nextActivity(LibDetailCampClockSuccessActivity.class);
+        await(() -> "查看奖励金".contentEquals(((TextView) result.findViewById(R.id.btn_view_bonus)).getText()));
+        return result;
+    }
+
+    @Test
+    public void theCampResultLeadsToItsBounty() {
+        loginAs("13800005678");
+        LibDetailCampClockSuccessActivity result = openResult();
         TextView bonus = result.findViewById(R.id.btn_view_bonus);
-        await(() -> "查看奖励金".contentEquals(bonus.getText()));
         assertEquals("3/21", ((TextView) result.findViewById(R.id.tv_task_num)).getText().toString());
         bonus.performClick();
         LibDetailBountyActivity bounty = nextActivity(LibDetailBountyActivity.class);

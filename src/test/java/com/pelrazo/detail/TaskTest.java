@@ -22,6 +22,7 @@ import com.pelrazo.detail.fragment.LibDetailTaskInfoAudioFragment;
 import com.pelrazo.detail.fragment.LibDetailTaskInfoVideoFragment;
 import com.pelrazo.framework.arouter.path.DetailPath;
 import com.pelrazo.framework.dialog.CommonTitleDialog;
+import com.pelrazo.framework.http.ApiManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -111,6 +112,8 @@ public class TaskTest extends AppTest {
         TextView content = note.findViewById(R.id.tv_content);
         await(() -> "补上了昨天的温水".contentEquals(content.getText()));
         assertTrue(clock.isFinishing());
+        // The make-up used one of the new user's two pills.
+        assertEquals(1, ApiManager.getInstance().getApiService().getPillPrice().blockingFirst().getData().getPillNum());
     }
 
     @Test

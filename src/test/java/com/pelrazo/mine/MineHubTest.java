@@ -8,10 +8,13 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.pelrazo.base.widget.refresh.GSUIRefreshList;
 import com.pelrazo.framework.arouter.path.MinePath;
 import com.pelrazo.framework.arouter.path.WebPath;
+import com.pelrazo.framework.bean.mine.MyCourseBean;
 import com.pelrazo.framework.bean.mine.UserInfoBean;
 import com.pelrazo.framework.dialog.CommonShareDialog;
+import com.pelrazo.framework.http.ApiManager;
 import com.pelrazo.mine.activity.LibMineCertificationActivity;
 import com.pelrazo.mine.activity.LibMineFanAndFocusActivity;
 import com.pelrazo.mine.activity.LibMinePlanActivity;
@@ -19,6 +22,8 @@ import com.pelrazo.mine.activity.LibMinePlanHabitCourseActivity;
 import com.pelrazo.web.LibWebActivity;
 
 import org.junit.Test;
+
+import java.util.Map;
 
 /** Jobs 42, 45, 46 and 47: the Mine tab, and the follows, plans, habits and certificates it opens. */
 public class MineHubTest extends MineTestSupport {
@@ -60,14 +65,23 @@ public class MineHubTest extends MineTestSupport {
     @Test
     public void myPlansAndMyHabitsListWhatIJoined() {
         loginAs("13800004601");
+        ApiManager.getInstance().getApiService().joinPlan(Map.of("planId", 103)).blockingFirst();
         View mine = openMineTab();
         mine.findViewById(R.id.ll_plan_lib_mine_fragment).performClick();
         LibMinePlanActivity plans = nextActivity(LibMinePlanActivity.class);
-        awaitShown(root(plans), "我的计划", "全部", "进行中", "已完成", "21天早起计划", "每日阅读20页");
+        awaitShown(root(plans), "我的计划", "全部", "进行中", "已完成", "21天早起计划", "3/21", "时间管理入门课");
+        // The plan joined today is the list's third card, below the screen's end.
+        GSUIRefreshList<MyCourseBean.ListDTO.ItemList> all =
+                ((ViewPager) plans.findViewById(R.id.view_pager)).getChildAt(0).findViewById(R.id.rv_list);
+        awaitInTime(() -> all.getAdapter().getItemCount() == 3);
+        MyCourseBean.ListDTO.ItemList joined = all.getAdapter().getData().get(2);
+        assertEquals("30天晨跑计划", joined.getName());
+        assertEquals(0, joined.getUserTaskNum());
 
         mine.findViewById(R.id.ll_habit_lib_mine_fragment).performClick();
         LibMinePlanHabitCourseActivity habits = nextActivity(LibMinePlanHabitCourseActivity.class);
-        awaitShown(root(habits), "我的习惯", "6:30 起床", "每天读 20 页");
+        awaitShown(root(habits), "我的习惯", "6:30 起床");
+        awaitGone(root(habits), "每天读 20 页");
     }
 
     @Test
