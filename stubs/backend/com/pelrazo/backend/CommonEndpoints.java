@@ -1,8 +1,10 @@
 /*
  * Stand-in for the app's HTTP backend (see Backend): the stateful endpoints of the message and follow
- * jobs. The message lists are paged (the seed list is page 1, later pages are empty), and the
- * new-followers list (message/follow) shows whom the logged-in user follows back, as recorded in
- * Backend.following by the one account/follow handler (HomeEndpoints).
+ * jobs and the daily ritual. The message lists are paged (the seed list is page 1, later
+ * pages are empty), and the new-followers list (message/follow) shows whom the logged-in user
+ * follows back, as recorded in Backend.following by the one account/follow handler (HomeEndpoints).
+ * - The ritual (today/trackInfo) is the seed's entry for the asked date (today's when none is
+ *   asked); the seed's entry without a date is today's, and the earliest date is minDate.
  */
 package com.pelrazo.backend;
 
@@ -10,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
 import java.util.Map;
 
 public final class CommonEndpoints {
@@ -40,6 +43,29 @@ public final class CommonEndpoints {
                     fan.addProperty("status", follows ? MUTUAL : NOT_FOLLOWED);
                 }
             }
+            return Backend.ok(data);
+        });
+
+        b.on("today/trackInfo", params -> {
+            String today = LocalDate.now().toString();
+            String date = params.getOrDefault("date", "");
+            if (date.isEmpty()) date = today;
+            String minDate = today;
+            JsonObject found = null;
+            for (JsonElement element : b.seedList("today/trackInfo", "list")) {
+                JsonObject ritual = element.getAsJsonObject();
+                String day = ritual.has("date") ? ritual.get("date").getAsString() : today;
+                if (day.compareTo(minDate) < 0) minDate = day;
+                if (day.equals(date)) found = ritual;
+            }
+            if (found == null) {
+                return Backend.fail(Backend.FAILED, "这一天没有晨光历");
+            }
+            JsonObject info = found.deepCopy();
+            info.addProperty("date", date);
+            info.addProperty("minDate", minDate);
+            JsonObject data = new JsonObject();
+            data.add("info", info);
             return Backend.ok(data);
         });
     }

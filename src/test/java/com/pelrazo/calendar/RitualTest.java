@@ -55,10 +55,10 @@ public class RitualTest extends AppTest {
         }
     }
 
-    private LibCalendarRitualActivity openRitual(String date) {
+    private LibCalendarRitualActivity openRitual(String date, String text) {
         CalendarPath.Companion.openRitualActivity(app, date);
         LibCalendarRitualActivity ritual = nextActivity(LibCalendarRitualActivity.class);
-        await(() -> text(ritual, R.id.tv_content).startsWith("清晨的第一缕光"));
+        await(() -> text(ritual, R.id.tv_content).startsWith(text));
         return ritual;
     }
 
@@ -68,7 +68,7 @@ public class RitualTest extends AppTest {
 
     @Test
     public void theRitualOfADayIsReadHeardAndPagedByDay() {
-        LibCalendarRitualActivity ritual = openRitual("2023-03-06");
+        LibCalendarRitualActivity ritual = openRitual("2023-03-06", "清晨的第一缕光，是给早起的人");
         assertEquals("2023.3.6", text(ritual, R.id.tv_time));
         assertEquals("06", text(ritual, R.id.tv_time_day));
         assertEquals("Mar.2023", text(ritual, R.id.tv_time_year));
@@ -88,7 +88,8 @@ public class RitualTest extends AppTest {
 
         ritual.findViewById(R.id.iv_yesterday).performClick();
         assertEquals("2023.03.05", text(ritual, R.id.tv_time));
-        await(() -> "05".equals(text(ritual, R.id.tv_time_day)));
+        await(() -> text(ritual, R.id.tv_content).startsWith("昨天的自己已经很努力了"));
+        assertEquals("05", text(ritual, R.id.tv_time_day));
 
         ritual.findViewById(R.id.ll_download).performClick();
         assertEquals("图片已保存", ShadowToast.getTextOfLatestToast());
@@ -96,19 +97,21 @@ public class RitualTest extends AppTest {
 
     @Test
     public void theDaysRunFromTheFirstRitualToToday() {
-        LibCalendarRitualActivity first = openRitual("2022-11-28");
+        LibCalendarRitualActivity first = openRitual("2022-11-28", "第一页晨光历");
         assertEquals(View.INVISIBLE, first.findViewById(R.id.iv_yesterday).getVisibility());
         first.findViewById(R.id.iv_tomorrow).performClick();
         assertEquals(View.VISIBLE, first.findViewById(R.id.iv_yesterday).getVisibility());
+        // A day without a ritual of its own is the backend's failure.
+        await(() -> "数据错误".equals(ShadowToast.getTextOfLatestToast()));
 
-        LibCalendarRitualActivity today = openRitual(LocalDate.now().toString());
+        LibCalendarRitualActivity today = openRitual(LocalDate.now().toString(), "清晨的第一缕光，照见今天");
         assertEquals(View.INVISIBLE, today.findViewById(R.id.iv_tomorrow).getVisibility());
         assertEquals(View.VISIBLE, today.findViewById(R.id.iv_yesterday).getVisibility());
     }
 
     @Test
     public void theRitualIsSharedAsAPictureButNoAppTakesIt() {
-        LibCalendarRitualActivity ritual = openRitual("2023-03-06");
+        LibCalendarRitualActivity ritual = openRitual("2023-03-06", "清晨的第一缕光，是给早起的人");
         ritual.findViewById(R.id.ll_share).performClick();
         CommonShareDialog[] found = new CommonShareDialog[1];
         await(() -> (found[0] = (CommonShareDialog) ritual.getSupportFragmentManager().getFragments().stream()
