@@ -3,9 +3,10 @@
  * com.sun.net.httpserver) on a free localhost port, for the IApiService endpoints that the app
  * calls. It answers in the envelope BaseObserver reads ({"code":1000,"message":"","data":…}) with
  * the beans' JSON field names: from the seed data files stubs/backend/seed/*.json (one per package,
- * each an object from endpoint path, without the leading slash, to the data), and from what the
- * app has posted to it (the phone number that logged in is the user, a posted item is in the next
- * list). It is compiled for the tests and the start command, not into the app.
+ * each an object from endpoint path, without the leading slash, to the data; an endpoint that
+ * answers by an id has a "list" of its answers, each with that id, see seedAnswer), and from what
+ * the app has posted to it (the phone number that logged in is the user, a posted item is in the
+ * next list). It is compiled for the tests and the start command, not into the app.
  */
 package com.pelrazo.backend;
 
@@ -301,5 +302,20 @@ public final class Backend {
         JsonObject data = seed.getAsJsonObject(path);
         if (!data.has(field)) data.add(field, new JsonArray());
         return data.getAsJsonArray(field);
+    }
+
+    /** A copy of the entry of the seed's "list" at path whose field key is id, or null. */
+    public JsonObject seedEntry(String path, String key, int id) {
+        for (JsonElement element : seedList(path, "list")) {
+            JsonObject entry = element.getAsJsonObject();
+            if (entry.has(key) && entry.get(key).getAsInt() == id) return entry.deepCopy();
+        }
+        return null;
+    }
+
+    /** The seed's answer for the id that the request names by key, or the failure when it has none. */
+    public JsonObject seedAnswer(String path, String key, Map<String, String> params) {
+        JsonObject entry = seedEntry(path, key, intParam(params, key));
+        return entry == null ? fail(FAILED, "内容不存在") : ok(entry);
     }
 }

@@ -1,12 +1,19 @@
 /*
  * Stand-in for the app's HTTP backend (see Backend): the stateful endpoints of the message and follow
- * jobs and the daily ritual. The message lists are paged (the seed list is page 1, later
+ * jobs, the daily ritual and sharing. The message lists are paged (the seed list is page 1, later
  * pages are empty), and the new-followers list (message/follow) shows whom the logged-in user
  * follows back, as recorded in Backend.following by the one account/follow handler (HomeEndpoints).
  * - The ritual (today/trackInfo) is the seed's entry for the asked date (today's when none is
  *   asked); the seed's entry without a date is today's, and the earliest date is minDate.
+ * - Share info (share/info) and the poster (plan/shareInfo) are the seed's entry for the shared
+ *   planId, customId (a habit) or bannerId; a share that names none of these is the app's own
+ *   (share/info's first entry, which has no id). A note (noteId) is shared as its plan, the
+ *   poster showing the note's author and clock-in count; the notes are the seed lists
+ *   plan/noteInfo and plan/noteList, which a clock-in heads with its note.
  */
 package com.pelrazo.backend;
+
+import static com.pelrazo.backend.Backend.intParam;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -20,6 +27,9 @@ public final class CommonEndpoints {
     /** Relation shown in the followers list: 0 not followed back, 2 following each other. */
     private static final int NOT_FOLLOWED = 0;
     private static final int MUTUAL = 2;
+
+    /** The parameters by which the app names what it shares. */
+    private static final String[] SHARED_IDS = {"planId", "customId", "bannerId"};
 
     private CommonEndpoints() {
     }
@@ -68,6 +78,42 @@ public final class CommonEndpoints {
             data.add("info", info);
             return Backend.ok(data);
         });
+
+        b.on("share/info", params -> {
+            int noteId = intParam(params, "noteId");
+            if (noteId != 0) {
+                JsonObject note = note(b, noteId);
+                int planId = note == null ? 0 : note.getAsJsonObject("plan").get("planId").getAsInt();
+                JsonObject entry = b.seedEntry("share/info", "planId", planId);
+                return entry == null ? Backend.fail(Backend.FAILED, "内容不存在") : Backend.ok(entry);
+            }
+            for (String key : SHARED_IDS) {
+                if (intParam(params, key) != 0) return b.seedAnswer("share/info", key, params);
+            }
+            return Backend.ok(b.seedList("share/info", "list").get(0).deepCopy());
+        });
+
+        b.on("plan/shareInfo", params -> {
+            if (intParam(params, "customId") != 0) return b.seedAnswer("plan/shareInfo", "customId", params);
+            JsonObject poster = b.seedEntry("plan/shareInfo", "planId", intParam(params, "planId"));
+            int noteId = intParam(params, "noteId");
+            JsonObject note = noteId == 0 ? null : note(b, noteId);
+            if (poster == null || noteId != 0 && note == null) {
+                return Backend.fail(Backend.FAILED, "内容不存在");
+            }
+            if (note != null) {
+                JsonObject info = poster.getAsJsonObject("info");
+                info.add("user", note.get("user"));
+                info.add("finishNum", note.get("performNum"));
+            }
+            return Backend.ok(poster);
+        });
+    }
+
+    /** A note of the plan community: a seeded one or one that a clock-in posted, else null. */
+    private static JsonObject note(Backend b, int noteId) {
+        JsonObject note = b.seedEntry("plan/noteList", "noteId", noteId);
+        return note != null ? note : b.seedEntry("plan/noteInfo", "noteId", noteId);
     }
 
     /** The seed list of a paged message endpoint: all of it on page 1, nothing after. */

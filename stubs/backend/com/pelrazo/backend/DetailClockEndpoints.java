@@ -13,7 +13,9 @@
  * - A leave (leave/create) is in the next leave list until it is revoked (leave/revocation).
  * - The bounty (exchange/bountySchedule) wants the Alipay account first (exchange/alipay), then
  *   can be applied for once (exchange/bountyApply: under review).
- * - A confirmed award (exchange/confirm) is what its detail (exchange/detail) shows.
+ * - The sku info (exchange/skuInfo) is the seed's entry for the skuId (0 is the physical award
+ *   that the bounty is given up for); a confirmed award (exchange/confirm) carries its sku's info
+ *   and is what its detail (exchange/detail) shows.
  * The seed's lists (plan/noteInfo, plan/commentList, plan/praiseList) carry a noteId per item;
  * reading works without login, posting needs a logged-in user.
  */
@@ -115,6 +117,7 @@ public final class DetailClockEndpoints {
         b.on("exchange/bountySchedule", d::bountySchedule);
         b.on("exchange/alipay", d::alipay);
         b.on("exchange/bountyApply", d::bountyApply);
+        b.on("exchange/skuInfo", params -> b.seedAnswer("exchange/skuInfo", "skuId", params));
         b.on("exchange/confirm", d::confirmAward);
         b.on("exchange/detail", d::awardDetail);
     }
@@ -501,6 +504,10 @@ public final class DetailClockEndpoints {
         if (me.awards.containsKey(recordId)) {
             return Backend.fail(Backend.FAILED, "该奖励已兑换");
         }
+        JsonObject sku = b.seedEntry("exchange/skuInfo", "skuId", intParam(params, "skuId"));
+        if (sku == null) {
+            return Backend.fail(Backend.FAILED, "奖品不存在");
+        }
         JsonObject detail = seedObject("exchange/detail");
         JsonObject info = detail.getAsJsonObject("info");
         LocalDateTime now = LocalDateTime.now();
@@ -517,7 +524,7 @@ public final class DetailClockEndpoints {
             }
             detail.add("address", shown);
         }
-        detail.add("skuInfo", seedObject("exchange/skuInfo").getAsJsonObject("info"));
+        detail.add("skuInfo", sku.get("info"));
         me.awards.put(recordId, detail);
         return Backend.ok(null);
     }

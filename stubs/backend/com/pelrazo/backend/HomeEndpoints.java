@@ -2,7 +2,9 @@
  * Part of the stand-in for the app's HTTP backend (see Backend.java): the Discover (home) and search
  * endpoints that answer by their parameters or by what the app has posted, from the seeds
  * stubs/backend/seed/home.json and search.json (the other home endpoints answer from the seed as
- * it is). The category, classification and model-student lists filter and sort the seed; search
+ * it is). A special topic (default/subjectDetail), banner collection (default/midBannerDetail) and
+ * plan page (default/category) are the seed's entry for the asked subjectId, id or type. The
+ * category, classification and model-student lists filter and sort the seed; search
  * filters the seeded plans, courses and users by keyword; following or unfollowing a user
  * (account/follow) shows in that user's status in the next search.
  */
@@ -36,6 +38,10 @@ public final class HomeEndpoints {
         // Whom each user (by user id) follows, once they have followed or unfollowed someone;
         // before that the seed's status holds.
         Map<String, Map<Integer, Boolean>> following = b.following;
+
+        b.on("default/subjectDetail", params -> b.seedAnswer("default/subjectDetail", "subjectId", params));
+        b.on("default/midBannerDetail", params -> b.seedAnswer("default/midBannerDetail", "id", params));
+        b.on("default/category", params -> b.seedAnswer("default/category", "type", params));
 
         // timeType 0 is every time; a tab left without plans is not shown.
         b.on("default/classifyV3", params -> {

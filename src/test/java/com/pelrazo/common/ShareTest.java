@@ -43,11 +43,11 @@ public class ShareTest extends AppTest {
         loginAs("13800006464");
     }
 
-    /** The share page opened as a screen of the app opens it (plan 1). */
+    /** The share page opened as a screen of the app opens it (plan 101). */
     private LibCommonShareActivity openPlanShare() {
         ARouter.getInstance().build(CommonPath.LIB_COMMON_SHARE_ACTIVITY)
                 .withString(CommonPath.CURRENT_ACTIVITY, "计划详情页").withString(CommonPath.PREVIOUS_ACTIVITY, "今天")
-                .withInt(CommonPath.SHARE_ID, 1).withString(CommonPath.SHARE_TYPE, CommonPath.SHARE_TYPE_PLAN)
+                .withInt(CommonPath.SHARE_ID, 101).withString(CommonPath.SHARE_TYPE, CommonPath.SHARE_TYPE_PLAN)
                 .navigation();
         return posterShown(nextActivity(LibCommonShareActivity.class));
     }
@@ -83,8 +83,8 @@ public class ShareTest extends AppTest {
         assertEquals("shareHabit", share.shareType);
         assertEquals(1, share.shareId);
         assertEquals(View.VISIBLE, share.findViewById(R.id.ll_title).getVisibility());
-        assertEquals("打卡「21天早起计划」习惯", text(share, R.id.tv_sub_title_share));
-        assertEquals("邀请你一起加入「21天早起计划」", text(share, R.id.tv_bottom_content));
+        assertEquals("打卡「早起」习惯", text(share, R.id.tv_sub_title_share));
+        assertEquals("邀请你一起加入「早起」", text(share, R.id.tv_bottom_content));
         assertEquals("晨跑的猫", text(share, R.id.tv_name_share));
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
