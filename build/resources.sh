@@ -26,6 +26,10 @@ for p in $(echo "$STAGED" | grep -v '^!'); do
   done
 done
 set +f
+# The files of src/main/java outside com/pelrazo (com/youzan/spiderman/R.java) are staged as they are.
+find src/main/java -type f -not -path 'src/main/java/com/pelrazo/*' | while read -r f; do
+  mkdir -p "$(dirname "$T/staged-java/${f#src/main/java/}")" && ln -sf "$(pwd)/$f" "$T/staged-java/${f#src/main/java/}"
+done
 mkdir -p "$T/classes" "$T/aar-x" "$T/aar-res" "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 
 # AARs built on the old support library (target/jetify/*.aar: ARouter's api, SmartRefreshLayout's
