@@ -7,7 +7,11 @@
  *   "pay/conversion" in the seed gives (the seed's my/pill answer). Buying a pill (pay/conversion)
  *   costs its price in coins (one coin a yuan, rounded up): it lowers coinNum, raises pillNum and
  *   shows in the pill record (my/pillList) and the bill (order/bill), or answers 1003 when the
- *   coins don't cover it. Top-ups never succeed here (WeChat and Alipay are stand-ins).
+ *   coins don't cover it. Top-ups never succeed here: no payment follows an order.
+ * - A WeChat Pay top-up (pay/wechat) gets an app-pay order for an option of the seed's pay/option:
+ *   the seed's appid (the app's own) and partnerid, a prepayid and noncestr of its own, the time in
+ *   seconds, package "Sign=WXPay" and WeChat's app-pay sign (MD5 of the sorted pairs and "&key=" with
+ *   the seed's key, upper-case hex).
  * - Redeeming an order number (my/conversion) works once per number of the seed's "orders"; the
  *   redeemed order heads the user's records (my/conversionList).
  * - Points (the shop's integral) start at the seed's shop/index user integral. An exchange
@@ -17,7 +21,8 @@
  *   orders and history.
  * - Lists answer everything on page 1 (the product list and search in pages of PAGE_SIZE) and
  *   nothing after.
- * Reading works without login (as the seed says); buying, redeeming and exchanging need a user.
+ * Reading works without login (as the seed says); buying, a top-up order, redeeming and exchanging
+ * need a user.
  */
 package com.pelrazo.backend;
 
@@ -29,9 +34,12 @@ import com.google.gson.JsonParser;
 import java.io.File;
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.math.BigInteger;
 import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -41,6 +49,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
+import java.util.UUID;
 
 public final class MineShopEndpoints {
 
@@ -111,6 +121,7 @@ public final class MineShopEndpoints {
         b.on("shop/user/order/list", m::orderList);
         b.on("shop/order/detail", m::orderDetail);
         b.on("shop/user/integral/list", m::integralList);
+        b.on("pay/wechat", m::wechatOrder);
     }
 
     // ---- wallet and regret pills ----
@@ -202,6 +213,36 @@ public final class MineShopEndpoints {
     private synchronized JsonObject conversionList(Map<String, String> params) {
         JsonObject me = b.user(params);
         return Backend.ok(list(me == null ? List.of() : shop(me).conversions, seedList("my/conversionList")));
+    }
+
+    /** The WeChat app-pay order for a top-up option; nothing is paid. */
+    private synchronized JsonObject wechatOrder(Map<String, String> params) {
+        if (b.user(params) == null) {
+            return Backend.fail(Backend.LOGIN_EXPIRED, "请先登录");
+        }
+        int optionId = intParam(params, "optionId", 0);
+        boolean offered = false;
+        for (JsonElement e : seedList("pay/option")) {
+            if (e.getAsJsonObject().get("id").getAsInt() == optionId) offered = true;
+        }
+        if (!offered) {
+            return Backend.fail(Backend.FAILED, "充值选项不存在");
+        }
+        JsonObject seed = seedFile.getAsJsonObject("pay/wechat");
+        Map<String, String> order = new TreeMap<>();
+        order.put("appid", seed.get("appid").getAsString());
+        order.put("partnerid", seed.get("partnerid").getAsString());
+        order.put("prepayid", "wx" + LocalDateTime.now().format(ORDER_NO) + (nextOrderId++));
+        order.put("noncestr", UUID.randomUUID().toString().replace("-", ""));
+        order.put("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        order.put("package", "Sign=WXPay");
+        StringBuilder signed = new StringBuilder();
+        order.forEach((key, value) -> signed.append(key).append('=').append(value).append('&'));
+        signed.append("key=").append(seed.get("key").getAsString());
+        JsonObject data = new JsonObject();
+        order.forEach(data::addProperty);
+        data.addProperty("sign", md5(signed.toString()));
+        return Backend.ok(data);
     }
 
     // ---- reward shop ----
@@ -518,6 +559,16 @@ public final class MineShopEndpoints {
 
     private static String now() {
         return LocalDateTime.now().format(TIME);
+    }
+
+    /** Upper-case hex MD5 of the UTF-8 text. */
+    private static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032X", new BigInteger(1, digest));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static int intParam(Map<String, String> params, String key, int otherwise) {
