@@ -78,8 +78,10 @@ public class AchievementTest extends AppTest {
         JsonObject mine = JsonParser.parseString(Files.readString(Paths.get("stubs/backend/seed/common.json")))
                 .getAsJsonObject().getAsJsonObject("my/achievement");
         mine.getAsJsonObject("plan").addProperty("taskNum", 129);
+        mine.getAsJsonObject("course").addProperty("duration", 150);
         backend.setSeed("my/achievement", mine.toString());
         EventBus.getDefault().post(new MessageEvent(1));
         await(() -> "打卡总次数 129 次".equals(figure(achievements, 1)));
+        assertEquals("学习总时长 2 小时", figure(achievements, 6));
     }
 }

@@ -20,8 +20,11 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelrazo.action.AppTest;
 import com.pelrazo.action.wxapi.WXEntryActivity;
+import com.pelrazo.backend.Backend;
 import com.pelrazo.base.widget.refresh.GSUIRefreshList;
+import com.pelrazo.detail.activity.LibDetailDynamicDetailActivity;
 import com.pelrazo.framework.arouter.path.CommonPath;
+import com.pelrazo.framework.arouter.path.DetailPath;
 import com.pelrazo.framework.arouter.path.HabitPath;
 import com.pelrazo.habit.activity.LibHabitListActivity;
 import com.pelrazo.habit.activity.LibHabitsSceneDetailActivity;
@@ -32,6 +35,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Issue 6, job 64: the share page's poster, saving it, and the apps that are not there to share to. */
 public class ShareTest extends AppTest {
@@ -92,6 +99,25 @@ public class ShareTest extends AppTest {
         assertEquals("图片已保存", ShadowToast.getTextOfLatestToast());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 shadowOf(app.getContentResolver()).getInsertStatements().get(0).getUri());
+    }
+
+    @Test
+    public void aNoteIsSharedByItsOwnId() {
+        List<Map<String, String>> asked = new CopyOnWriteArrayList<>();
+        backend.on("share/info", params -> {
+            asked.add(params);
+            return Backend.ok(null);
+        });
+        ARouter.getInstance().build(DetailPath.LIB_DETAIL_DYNAMIC_DETAIL_ACTIVITY).withInt(DetailPath.TASK_ID, 3001).navigation();
+        LibDetailDynamicDetailActivity note = nextActivity(LibDetailDynamicDetailActivity.class);
+        TextView content = note.findViewById(R.id.tv_content);
+        await(() -> content.getText().length() > 0);
+        note.findViewById(R.id.iv_right_common_top).performClick();
+        nextActivity(LibCommonShareActivity.class);
+        await(() -> asked.size() == 1);
+        // Note 3001 is of plan 101: the share asks by the note's own id.
+        assertEquals("4", asked.get(0).get("scene"));
+        assertEquals("3001", asked.get(0).get("noteId"));
     }
 
     @Test

@@ -78,6 +78,7 @@ public class PlanTest extends AppTest {
         LibDetailPlanActivity plan = openPlan(101);
         plan.findViewById(R.id.iv_setting).performClick();
         Dialog setting = shown(plan, LibDetailPlanSettingDialog.class, "join").getDialog();
+        assertTrue(setting.findViewById(R.id.ll_exit_plan).isShown());
         setting.findViewById(R.id.ll_exit_plan).performClick();
         Dialog exit = shown(plan, LibDetailPlanExitDialog.class).getDialog();
         Button confirm = exit.findViewById(R.id.btn_confirm);

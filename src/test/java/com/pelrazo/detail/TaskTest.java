@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelrazo.action.AppTest;
 import com.pelrazo.detail.activity.LibDetailClockInActivity;
 import com.pelrazo.detail.activity.LibDetailDynamicDetailActivity;
+import com.pelrazo.detail.activity.LibDetailPlanCalendarActivity;
 import com.pelrazo.detail.activity.LibDetailTaskInfoActivity;
 import com.pelrazo.detail.dialog.LibDetailRegretMedicinePromptDialog;
 import com.pelrazo.detail.fragment.LibDetailTaskInfoAudioFragment;
@@ -29,6 +31,8 @@ import com.pelrazo.detail.dialog.LibDetailDeviceDialog;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.LocalDate;
 
 /** Jobs 25, 26, 37 and 67: studying a task, clocking it in (and its draft), and casting its video. */
 public class TaskTest extends AppTest {
@@ -60,6 +64,36 @@ public class TaskTest extends AppTest {
         clockIn.performClick();
         idleFor(500);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The task a task page shows: "Day<index>｜<name>", once its task has come. */
+    private static String taskShown(LibDetailTaskInfoActivity task) {
+        TextView name = task.findViewById(R.id.tv_task_name);
+        return name == null ? "" : name.getText().toString();
+    }
+
+    @Test
+    public void aSecondTaskPageFromThePlanCalendarShowsItsTaskAndBackTheFirstOne() {
+        loginAs("13800005678");
+        LibDetailTaskInfoActivity first = openTask(1013);
+        await(() -> "Day3｜起床后喝一杯温水".equals(taskShown(first)));
+        first.findViewById(R.id.tv_plan_calendar).performClick();
+        LibDetailPlanCalendarActivity calendar = nextActivity(LibDetailPlanCalendarActivity.class);
+        // Today's day (weeks start on Sunday), whose task is 1015.
+        LocalDate today = LocalDate.now();
+        int cell = today.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + today.getDayOfMonth() - 1;
+        ViewGroup month = calendar.findViewById(R.id.monthCalendar);
+        await(() -> calendar.findViewById(R.id.tv_view).isShown());
+        ((ViewGroup) month.getChildAt(cell / 7)).getChildAt(cell % 7).performClick();
+        calendar.findViewById(R.id.tv_view).performClick();
+
+        LibDetailTaskInfoActivity second = nextActivity(LibDetailTaskInfoActivity.class);
+        await(() -> "Day5｜写下今天的三件事".equals(taskShown(second)));
+        second.onBackPressed();
+        calendar.onBackPressed();
+        destroyFinished();
+        idleFor(500);
+        assertEquals("Day3｜起床后喝一杯温水", taskShown(first));
     }
 
     /** The missed task's clock-in, opened through the regret-pill prompt of its page. */

@@ -3,7 +3,14 @@ package com.pelrazo.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.pelrazo.framework.bean.mine.UserInfoBean;
 import com.pelrazo.framework.dialog.CommonBuyDialog;
+import com.pelrazo.framework.share.WxApiManager;
 import com.pelrazo.mine.activity.LibMineBillingDetailsActivity;
 import com.pelrazo.mine.activity.LibMineOrderExchangeActivity;
 import com.pelrazo.mine.activity.LibMineOrderExchangeRecordActivity;
@@ -20,10 +28,13 @@ import com.pelrazo.mine.activity.LibMineRegretMedicineDetailActivity;
 import com.pelrazo.mine.activity.LibMineRegretMedicineInvitationActivity;
 import com.pelrazo.mine.activity.LibMineWalletActivity;
 import com.pelrazo.mine.dialog.LibMineBuyActionCoinDialog;
+import com.tencent.mm.opensdk.modelpay.PayReq;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 /** Jobs 54 to 56: the wallet and its bill, regret pills, and redeeming an order number. */
@@ -40,8 +51,22 @@ public class WalletTest extends ShopTestSupport {
         awaitInTime(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** Installs WeChat as the WeChat SDK checks it: its package, signed with WeChat's certificate (which the SDK holds). */
+    private static void installWeChat(Application app) throws ReflectiveOperationException {
+        Field certificate = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        certificate.setAccessible(true);
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature((String) certificate.get(null))};
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = "com.tencent.mm";
+        weChat.applicationInfo.metaData = new Bundle();
+        weChat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntry");
+        shadowOf(app.getPackageManager()).installPackage(weChat);
+    }
+
     @Test
-    public void aTopUpIsNotPaidAndTheBillListsByTab() {
+    public void aTopUpIsNotPaidAndTheBillListsByTab() throws ReflectiveOperationException {
         loginAs("13800005401");
         LibMineWalletActivity wallet = fromMine(R.id.ll_wallet_lib_mine_fragment, LibMineWalletActivity.class);
         awaitShown(root(wallet), "6", "￥6.00", "648", "￥648.00");
@@ -53,6 +78,18 @@ public class WalletTest extends ShopTestSupport {
         assertEquals(View.GONE, buy.findViewById(com.pelrazo.framework.R.id.ll_cz_money).getVisibility());
         buy.findViewById(com.pelrazo.framework.R.id.ll_wx_pay).performClick();
         awaitToast("请安装微信客户端");
+        // With WeChat there, the SDK takes the order's pay request (checkArgs passes) to WeChat.
+        Application app = RuntimeEnvironment.getApplication();
+        installWeChat(app);
+        buy.findViewById(com.pelrazo.framework.R.id.ll_wx_pay).performClick();
+        Intent[] toWeChat = new Intent[1];
+        awaitInTime(() -> (toWeChat[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals("com.tencent.mm", toWeChat[0].getComponent().getPackageName());
+        PayReq pay = new PayReq();
+        pay.fromBundle(toWeChat[0].getExtras());
+        assertEquals(WxApiManager.WX_APP_ID, pay.appId);
+        assertEquals("Sign=WXPay", pay.packageValue);
+        assertTrue(pay.checkArgs());
         buy.findViewById(com.pelrazo.framework.R.id.ll_ali_pay).performClick();
         awaitToast("支付取消");
         assertFalse(buy.isAttachedToWindow());
