@@ -342,10 +342,8 @@ public final class DetailEndpoints {
     // ---- Today tab and my plans ----
 
     private synchronized JsonObject timeShaft(Map<String, String> params) {
-        LocalDate day;
-        try {
-            day = LocalDate.parse(params.getOrDefault("date", ""));
-        } catch (DateTimeParseException e) {
+        LocalDate day = askedDate(params);
+        if (day == null) {
             return Backend.fail(Backend.FAILED, "日期错误");
         }
         JsonArray list = new JsonArray();
@@ -357,10 +355,8 @@ public final class DetailEndpoints {
 
     /** The seven days from the asked date, each with the share (0-100) of its classes done. */
     private synchronized JsonObject weekSchedule(Map<String, String> params) {
-        LocalDate first;
-        try {
-            first = LocalDate.parse(params.getOrDefault("date", ""));
-        } catch (DateTimeParseException e) {
+        LocalDate first = askedDate(params);
+        if (first == null) {
             return Backend.fail(Backend.FAILED, "日期错误");
         }
         JsonArray list = new JsonArray();
@@ -429,12 +425,13 @@ public final class DetailEndpoints {
         return plans;
     }
 
-    /** The plan's class today as the Today tab shows it (its taskId and showStatus), or null. */
-    synchronized JsonObject todayClass(Map<String, String> params, int planId) {
+    /** The plans' classes today as the Today tab shows them (taskId and showStatus), by planId. */
+    synchronized Map<Integer, JsonObject> todayClasses(Map<String, String> params) {
+        Map<Integer, JsonObject> classes = new HashMap<>();
         for (JsonObject row : classesOn(params, LocalDate.now())) {
-            if (row.get("type").getAsInt() != 3 && row.get("id").getAsInt() == planId) return row;
+            if (row.get("type").getAsInt() != 3) classes.put(row.get("id").getAsInt(), row);
         }
-        return null;
+        return classes;
     }
 
     /** The plan's first task the user missed, the one a make-up is for; 0 for none. */
@@ -446,6 +443,15 @@ public final class DetailEndpoints {
     }
 
     // ---- helpers ----
+
+    /** The request's date (yyyy-MM-dd), or null when it names none. */
+    private static LocalDate askedDate(Map<String, String> params) {
+        try {
+            return LocalDate.parse(params.getOrDefault("date", ""));
+        } catch (DateTimeParseException e) {
+            return null;
+        }
+    }
 
     /** A task row's state for the sender: as the clock-ins DetailClockEndpoints keeps give it, else the seed's. */
     private int taskState(Map<String, String> params, JsonObject task) {

@@ -129,9 +129,10 @@ public final class MineEndpoints {
         JsonArray all = new JsonArray();
         JsonArray running = new JsonArray();
         JsonArray finished = new JsonArray();
+        Map<Integer, JsonObject> todayClasses = detail.todayClasses(params);
         for (JsonObject plan : detail.myPlans(params)) {
             int planId = plan.get("planId").getAsInt();
-            JsonObject today = detail.todayClass(params, planId);
+            JsonObject today = todayClasses.get(planId);
             boolean done = plan.get("finishStatus").getAsInt() != 0;
             boolean clockIn = !done && today != null && today.get("showStatus").getAsInt() == 1;
             int lack = plan.get("lackNum").getAsInt();
