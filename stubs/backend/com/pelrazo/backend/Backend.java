@@ -30,6 +30,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -58,6 +60,8 @@ public final class Backend {
     private final Map<String, JsonObject> usersByToken = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private long nextUserId = 10001;
+    /** The day the stand-in first saw each user (by user id): their first login. */
+    private final Map<String, LocalDate> firstSeen = new ConcurrentHashMap<>();
     /** Whom each user (by user id) follows, once they have followed or unfollowed someone. */
     public final Map<String, Map<Integer, Boolean>> following = new ConcurrentHashMap<>();
 
@@ -80,12 +84,12 @@ public final class Backend {
         Backend backend = new Backend(new File("stubs/backend/seed"));
         // Each package's stateful endpoints (what the app posts shows in the next list), each
         // handed the ones whose records it reads: a make-up clock-in uses a pill, the plan and
-        // the Today tab read the clock-ins and habits, my plans and habits read the joins.
+        // the Today tab read the clock-ins and habits, my plans, habits and the poster read the joins.
         MineShopEndpoints shop = MineShopEndpoints.register(backend);
         HabitEndpoints habits = HabitEndpoints.register(backend);
-        CommonEndpoints.register(backend);
         DetailClockEndpoints clock = DetailClockEndpoints.register(backend, shop);
         DetailEndpoints detail = DetailEndpoints.register(backend, clock, habits);
+        CommonEndpoints.register(backend, detail);
         HomeEndpoints.register(backend);
         MineEndpoints.register(backend, detail, habits);
         LifePlanEndpoints.register(backend);
@@ -211,6 +215,11 @@ public final class Backend {
         });
     }
 
+    /** The user's count of days, the first login's day being day 1. */
+    public int registerDay(JsonObject user) {
+        return (int) ChronoUnit.DAYS.between(firstSeen.get(user.get("userId").getAsString()), LocalDate.now()) + 1;
+    }
+
     /** Logs a phone user in, as a code login does, and gives the user with its token. */
     public JsonObject userAfterLogin(String mobile) {
         login(mobile, "用户" + mobile.substring(mobile.length() - 4));
@@ -227,6 +236,7 @@ public final class Backend {
             user.addProperty("mobile", account.startsWith("wechat:") ? "" : account);
             user.addProperty("bindWechat", account.startsWith("wechat:") ? 1 : 0);
             usersByMobile.put(account, user);
+            firstSeen.put(user.get("userId").getAsString(), LocalDate.now());
         }
         String token = UUID.randomUUID().toString().replace("-", "");
         user.addProperty("token", token);

@@ -3,13 +3,16 @@
  * jobs, the daily ritual and sharing. The message lists are paged (the seed list is page 1, later
  * pages are empty), and the new-followers list (message/follow) shows whom the logged-in user
  * follows back, as recorded in Backend.following by the one account/follow handler (HomeEndpoints).
+ * The unread count (message/unread) is the messages of the three lists that the user has not
+ * listed yet.
  * - The ritual (today/trackInfo) is the seed's entry for the asked date (today's when none is
  *   asked); the seed's entry without a date is today's, and the earliest date is minDate.
  * - Share info (share/info) and the poster (plan/shareInfo) are the seed's entry for the shared
  *   planId, customId (a habit) or bannerId; a share that names none of these is the app's own
- *   (share/info's first entry, which has no id). A note (noteId) is shared as its plan, the
- *   poster showing the note's author and clock-in count; the notes are the seed lists
- *   plan/noteInfo and plan/noteList, which a clock-in heads with its note.
+ *   (share/info's first entry, which has no id). A plan's poster shows the user who shares it and
+ *   that user's tasks done (DetailEndpoints). A note (noteId) is shared as its plan, the poster
+ *   showing the note's author and clock-in count; the notes are the seed lists plan/noteInfo and
+ *   plan/noteList, which a clock-in heads with its note.
  */
 package com.pelrazo.backend;
 
@@ -21,6 +24,8 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class CommonEndpoints {
 
@@ -31,21 +36,42 @@ public final class CommonEndpoints {
     /** The parameters by which the app names what it shares. */
     private static final String[] SHARED_IDS = {"planId", "customId", "bannerId"};
 
+    /** The message lists that the unread count counts. */
+    private static final String[] MESSAGE_LISTS = {"message/system", "message/praiseAndComment", "message/follow"};
+
     private CommonEndpoints() {
     }
 
-    public static void register(Backend b) {
+    public static void register(Backend b, DetailEndpoints detail) {
         // Who each user follows, by user id, once the user has followed or unfollowed someone;
         // before that the seed's status holds.
         Map<String, Map<Integer, Boolean>> following = b.following;
+        // The messages each user (by user id) has listed: "path#position".
+        Map<String, Set<String>> listed = new ConcurrentHashMap<>();
 
-        b.on("message/system", params -> Backend.ok(page(b, "message/system", params)));
-        b.on("message/praiseAndComment", params -> Backend.ok(page(b, "message/praiseAndComment", params)));
+        b.on("message/unread", params -> {
+            JsonObject me = b.user(params);
+            if (me == null) {
+                return Backend.fail(Backend.LOGIN_EXPIRED, "请先登录");
+            }
+            Set<String> seen = listed.getOrDefault(me.get("userId").getAsString(), Set.of());
+            int num = 0;
+            for (String path : MESSAGE_LISTS) {
+                for (int i = 0; i < b.seedList(path, "list").size(); i++) {
+                    if (!seen.contains(path + "#" + i)) num++;
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("num", num);
+            return Backend.ok(data);
+        });
+        b.on("message/system", params -> Backend.ok(page(b, listed, "message/system", params)));
+        b.on("message/praiseAndComment", params -> Backend.ok(page(b, listed, "message/praiseAndComment", params)));
 
         b.on("message/follow", params -> {
             JsonObject me = b.user(params);
             Map<Integer, Boolean> mine = me == null ? null : following.get(me.get("userId").getAsString());
-            JsonObject data = page(b, "message/follow", params);
+            JsonObject data = page(b, listed, "message/follow", params);
             for (JsonElement element : data.getAsJsonArray("list")) {
                 JsonObject fan = element.getAsJsonObject();
                 Boolean follows = mine == null ? null : mine.get(fan.get("userId").getAsInt());
@@ -101,10 +127,20 @@ public final class CommonEndpoints {
             if (poster == null || noteId != 0 && note == null) {
                 return Backend.fail(Backend.FAILED, "内容不存在");
             }
+            JsonObject info = poster.getAsJsonObject("info");
+            JsonObject sharer = b.user(params);
             if (note != null) {
-                JsonObject info = poster.getAsJsonObject("info");
                 info.add("user", note.get("user"));
                 info.add("finishNum", note.get("performNum"));
+            } else if (sharer != null) {
+                JsonObject user = new JsonObject();
+                user.add("userId", sharer.get("userId"));
+                user.add("nickname", sharer.get("nickname"));
+                user.add("avatarUrl", sharer.get("avatarUrl"));
+                info.add("user", user);
+                JsonObject plan = detail.userPlan(params, intParam(params, "planId"));
+                info.add("finishNum", plan.get("userTaskNum"));
+                info.add("totalFinishNum", plan.get("userTaskNum"));
             }
             return Backend.ok(poster);
         });
@@ -116,8 +152,11 @@ public final class CommonEndpoints {
         return note != null ? note : b.seedEntry("plan/noteInfo", "noteId", noteId);
     }
 
-    /** The seed list of a paged message endpoint: all of it on page 1, nothing after. */
-    private static JsonObject page(Backend b, String path, Map<String, String> params) {
+    /**
+     * The seed list of a paged message endpoint: all of it on page 1, nothing after; what a user
+     * lists is read.
+     */
+    private static JsonObject page(Backend b, Map<String, Set<String>> listed, String path, Map<String, String> params) {
         int page;
         try {
             page = Integer.parseInt(params.getOrDefault("page", "1"));
@@ -126,6 +165,11 @@ public final class CommonEndpoints {
         }
         JsonObject data = new JsonObject();
         data.add("list", page <= 1 ? b.seedList(path, "list").deepCopy() : new JsonArray());
+        JsonObject me = b.user(params);
+        if (me != null) {
+            Set<String> seen = listed.computeIfAbsent(me.get("userId").getAsString(), k -> ConcurrentHashMap.newKeySet());
+            for (int i = 0; i < data.getAsJsonArray("list").size(); i++) seen.add(path + "#" + i);
+        }
         return data;
     }
 }

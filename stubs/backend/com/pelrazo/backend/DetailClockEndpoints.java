@@ -2,15 +2,15 @@
  * Part of the stand-in for the app's HTTP backend (see Backend.java): the endpoints of the plan
  * jobs that post (clock-in, notes and comments, praise, leave, bounty, award), from the seed
  * stubs/backend/seed/detail_clock.json and from what each user has posted.
- * - A clock-in (plan/clockOut) becomes a note: plan/noteInfo answers it, it heads the note list
- *   of the plan community (the seed list plan/noteList, when one is seeded), and the task's day in
- *   the user's plan calendar (plan/calendar) and statistics show it done, as do the plan's info,
- *   the Today tab and my plans (DetailEndpoints and MineEndpoints ask progress and taskStatus).
- *   Clocking in a missed task (a make-up, repair=1) uses one of the user's regret pills
- *   (MineShopEndpoints), and is refused when none is left.
- * - The calendar's days are counted from today: the seed's task with status 1 (立即解锁) is today's.
- *   The seed's calendar tasks may carry finishType 1 (the camp's final check-in, whose note shows
- *   before and after photos), as the task info does.
+ * - A clock-in (plan/clockOut) of a task of a plan the user joined becomes a note: plan/noteInfo
+ *   answers it, it heads the note list of the plan community (the seed list plan/noteList, when one
+ *   is seeded), and the task is done in the user's plan calendar, statistics, plan info, Today tab
+ *   and my plans (DetailEndpoints gives each task its state, asking clockedIn). Clocking in a missed
+ *   task (a make-up) uses one of the user's regret pills (MineShopEndpoints), and is refused when
+ *   none is left. A task with finishType 1 is the camp's final check-in, whose note shows before
+ *   and after photos.
+ * - The statistics (plan/statistics) are the asked plan's: the user's tasks done, missed and made
+ *   up, and the seed's leave days less those taken.
  * - A comment (plan/comment) is in the next comment list; a praise (plan/praise) toggles the user
  *   in the note's praise list and its count.
  * - A leave (leave/create) is in the next leave list until it is revoked (leave/revocation).
@@ -41,14 +41,14 @@ import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.time.temporal.ChronoUnit;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 public final class DetailClockEndpoints {
 
-    /** Task states of the calendar (see CzConstant.statusMap): today's, done, missed. */
-    private static final int TODAY = 1;
-    private static final int DONE = 3;
+    /** A missed task's state (see CzConstant.statusMap). */
     private static final int MISSED = 4;
 
     /** Leave states: 1 请假成功, 2 已撤销. */
@@ -63,8 +63,9 @@ public final class DetailClockEndpoints {
 
     /** One user's state. */
     private static final class UserState {
-        final Map<Integer, Integer> taskStatus = new HashMap<>();
-        int repaired;
+        /** The tasks clocked in, and the make-ups by planId. */
+        final Set<Integer> clocked = new HashSet<>();
+        final Map<Integer, Integer> repaired = new HashMap<>();
         final JsonArray leaves = new JsonArray();
         final Map<Integer, JsonObject> bounties = new HashMap<>();
         final Map<Integer, JsonObject> awards = new HashMap<>();
@@ -73,6 +74,8 @@ public final class DetailClockEndpoints {
     private final Backend b;
     private final JsonObject seedFile;
     private final MineShopEndpoints shop;
+    /** The plans' tasks and progress: set by DetailEndpoints.register, which hands itself on. */
+    DetailEndpoints plans;
     /** Notes by noteId: the seed's and the posted ones. */
     private final Map<Integer, JsonObject> notes = new LinkedHashMap<>();
     private final Map<Integer, JsonArray> comments = new HashMap<>();
@@ -108,7 +111,6 @@ public final class DetailClockEndpoints {
             throw new IllegalStateException("detail_clock seed", e);
         }
         DetailClockEndpoints d = new DetailClockEndpoints(b, seedFile, shop);
-        b.on("plan/calendar", d::calendar);
         b.on("plan/statistics", d::statistics);
         b.on("plan/clockOut", d::clockOut);
         b.on("plan/noteInfo", d::noteInfo);
@@ -128,65 +130,43 @@ public final class DetailClockEndpoints {
         return d;
     }
 
-    // ---- plan calendar and statistics ----
-
-    private synchronized JsonObject calendar(Map<String, String> params) {
-        int year = intParam(params, "year");
-        int month = intParam(params, "month");
-        UserState me = state(params);
-        JsonArray list = new JsonArray();
-        for (JsonElement e : tasks()) {
-            JsonObject task = e.getAsJsonObject();
-            LocalDate day = dayOf(task);
-            if (day.getYear() != year || day.getMonthValue() != month) continue;
-            JsonObject row = task.deepCopy();
-            row.addProperty("date", day.toString());
-            row.addProperty("showStatus", statusOf(me, task));
-            list.add(row);
-        }
-        JsonObject data = new JsonObject();
-        data.add("list", list);
-        return Backend.ok(data);
-    }
+    // ---- plan statistics ----
 
     private synchronized JsonObject statistics(Map<String, String> params) {
-        UserState me = state(params);
-        JsonObject info = seedObject("plan/statistics").getAsJsonObject("info");
-        if (me != null) {
-            int done = count(me, DONE);
-            info.addProperty("finishNum", done);
-            info.addProperty("totalFinishNum", done);
-            info.addProperty("lackNum", count(me, MISSED));
-            info.addProperty("repairNum", me.repaired);
-            info.addProperty("vacationNum", info.get("vacationNum").getAsInt() - usedLeaveDays(me));
+        JsonObject info = planStatistics(params, intParam(params, "planId"));
+        if (info == null) {
+            return Backend.fail(Backend.FAILED, "日课不存在");
         }
         JsonObject data = new JsonObject();
         data.add("info", info);
         return Backend.ok(data);
     }
 
-    /**
-     * The user's clock-ins of the plan whose calendar this class keeps (the seed's plan/calendar):
-     * {tasks done, tasks missed, 1 once its final check-in (finishType 1) is done}; null for any
-     * other plan.
-     */
-    synchronized int[] progress(Map<String, String> params, int planId) {
-        if (planId != seedFile.getAsJsonObject("plan/calendar").get("planId").getAsInt()) return null;
+    /** The plan's statistics for the sender (the seed's leave days), or null for an unknown plan. */
+    private JsonObject planStatistics(Map<String, String> params, int planId) {
+        JsonObject plan = plans.userPlan(params, planId);
+        if (plan == null) return null;
         UserState me = state(params);
-        int finished = 0;
-        for (JsonElement e : tasks()) {
-            JsonObject task = e.getAsJsonObject();
-            if (task.has("finishType") && task.get("finishType").getAsInt() == 1 && statusOf(me, task) == DONE) finished = 1;
+        JsonObject info = seedObject("plan/statistics").getAsJsonObject("info");
+        info.addProperty("planId", planId);
+        info.add("planName", plan.get("planName"));
+        info.add("planCoverUrl", plan.get("coverUrl"));
+        info.add("color", plan.getAsJsonObject("timeType").get("color"));
+        info.add("taskNum", plan.get("taskNum"));
+        info.add("finishNum", plan.get("userTaskNum"));
+        info.add("totalFinishNum", plan.get("userTaskNum"));
+        info.add("lackNum", plan.get("lackNum"));
+        if (me != null) {
+            info.addProperty("repairNum", me.repaired.getOrDefault(planId, 0));
+            info.addProperty("vacationNum", info.get("vacationNum").getAsInt() - usedLeaveDays(me));
         }
-        return new int[] {count(me, DONE), count(me, MISSED), finished};
+        return info;
     }
 
-    /** The user's state of one of the kept plan's tasks, or null for a task it doesn't keep. */
-    synchronized Integer taskStatus(Map<String, String> params, int taskId) {
-        for (JsonElement e : tasks()) {
-            if (e.getAsJsonObject().get("taskId").getAsInt() == taskId) return statusOf(state(params), e.getAsJsonObject());
-        }
-        return null;
+    /** Whether the sender has clocked in the task. */
+    synchronized boolean clockedIn(Map<String, String> params, int taskId) {
+        UserState me = state(params);
+        return me != null && me.clocked.contains(taskId);
     }
 
     // ---- clock-in and notes ----
@@ -198,23 +178,24 @@ public final class DetailClockEndpoints {
         }
         UserState me = state(params);
         int taskId = intParam(params, "taskId");
-        JsonObject task = null;
-        for (JsonElement e : tasks()) {
-            if (e.getAsJsonObject().get("taskId").getAsInt() == taskId) task = e.getAsJsonObject();
-        }
+        JsonObject task = plans.task(params, taskId);
         if (task == null) {
             return Backend.fail(Backend.FAILED, "任务不存在");
         }
-        if (statusOf(me, task) == MISSED) {
+        int planId = task.get("planId").getAsInt();
+        if (plans.userPlan(params, planId).get("isJoin").getAsInt() != 1) {
+            return Backend.fail(Backend.FAILED, "请先加入日课");
+        }
+        if (task.get("showStatus").getAsInt() == MISSED) {
             // A make-up clock-in uses one of the user's regret pills.
             if (!shop.usePill(user)) {
                 return Backend.fail(Backend.FAILED, "后悔药不足，请前往购买");
             }
-            me.repaired++;
+            me.repaired.merge(planId, 1, Integer::sum);
         }
-        me.taskStatus.put(taskId, DONE);
+        me.clocked.add(taskId);
 
-        JsonObject statistics = seedObject("plan/statistics").getAsJsonObject("info");
+        JsonObject statistics = planStatistics(params, planId);
         JsonObject note = new JsonObject();
         note.addProperty("noteId", nextNoteId++);
         note.addProperty("content", params.getOrDefault("content", ""));
@@ -234,7 +215,7 @@ public final class DetailClockEndpoints {
         note.addProperty("isPraise", 0);
         note.addProperty("praiseNum", 0);
         note.addProperty("commentNum", 0);
-        note.addProperty("performNum", count(me, DONE));
+        note.add("performNum", statistics.get("finishNum"));
         note.addProperty("isHide", intParam(params, "isHide"));
         note.addProperty("createdTime", LocalDateTime.now().format(TIME));
         note.addProperty("beforeWeight", params.getOrDefault("beforeWeight", ""));
@@ -262,9 +243,9 @@ public final class DetailClockEndpoints {
 
         JsonObject info = seedObject("plan/clockOut").getAsJsonObject("info");
         info.add("noteId", note.get("noteId"));
-        info.addProperty("hasLack", count(me, MISSED) > 0 ? 1 : 0);
+        info.addProperty("hasLack", statistics.get("lackNum").getAsInt() > 0 ? 1 : 0);
         info.add("taskNum", statistics.get("taskNum"));
-        info.addProperty("userTaskNum", count(me, DONE));
+        info.add("userTaskNum", statistics.get("finishNum"));
         JsonObject data = new JsonObject();
         data.add("info", info);
         return Backend.ok(data);
@@ -408,9 +389,12 @@ public final class DetailClockEndpoints {
         if (start.isBefore(LocalDate.now())) {
             return Backend.fail(Backend.FAILED, "开始时间不能早于今天");
         }
-        JsonObject statistics = seedObject("plan/statistics").getAsJsonObject("info");
+        JsonObject statistics = planStatistics(params, intParam(params, "planId"));
+        if (statistics == null) {
+            return Backend.fail(Backend.FAILED, "日课不存在");
+        }
         int days = (int) ChronoUnit.DAYS.between(start, end) + 1;
-        if (days > statistics.get("vacationNum").getAsInt() - usedLeaveDays(me)) {
+        if (days > statistics.get("vacationNum").getAsInt()) {
             return Backend.fail(Backend.FAILED, "剩余假期不足");
         }
         JsonObject leave = new JsonObject();
@@ -427,12 +411,11 @@ public final class DetailClockEndpoints {
         while (me.leaves.size() > 0) me.leaves.remove(0);
         me.leaves.addAll(withNew);
 
-        // A leave that reaches the plan's last day ends the plan: the result is the camp result's.
-        LocalDate lastDay = LocalDate.now();
-        for (JsonElement e : tasks()) {
-            LocalDate day = dayOf(e.getAsJsonObject());
-            if (day.isAfter(lastDay)) lastDay = day;
-        }
+        // A leave that reaches the plan's last day (its finishDate) ends the plan: the result is
+        // the camp result's.
+        JsonObject plan = plans.userPlan(params, intParam(params, "planId"));
+        LocalDate lastDay = plan.has("finishDate") && !plan.get("finishDate").getAsString().isEmpty()
+                ? LocalDate.parse(plan.get("finishDate").getAsString()) : LocalDate.now();
         JsonObject result = new JsonObject();
         result.add("leaveId", leave.get("leaveId"));
         result.addProperty("showRecommend", 0);
@@ -580,35 +563,6 @@ public final class DetailClockEndpoints {
     /** A copy of the seed file's answer for an endpoint this class serves. */
     private JsonObject seedObject(String path) {
         return JsonParser.parseString(seedFile.get(path).toString().replace("{base}", b.baseUrl())).getAsJsonObject();
-    }
-
-    private JsonArray tasks() {
-        return b.seedList("plan/calendar", "list");
-    }
-
-    /** The day of a seeded task, counted from today's task (the one with status 1). */
-    private LocalDate dayOf(JsonObject task) {
-        int todayIndex = 1;
-        for (JsonElement e : tasks()) {
-            if (e.getAsJsonObject().get("showStatus").getAsInt() == TODAY) {
-                todayIndex = e.getAsJsonObject().get("taskIndex").getAsInt();
-                break;
-            }
-        }
-        return LocalDate.now().plusDays(task.get("taskIndex").getAsInt() - todayIndex);
-    }
-
-    private static int statusOf(UserState me, JsonObject task) {
-        int seeded = task.get("showStatus").getAsInt();
-        return me == null ? seeded : me.taskStatus.getOrDefault(task.get("taskId").getAsInt(), seeded);
-    }
-
-    private int count(UserState me, int status) {
-        int n = 0;
-        for (JsonElement e : tasks()) {
-            if (statusOf(me, e.getAsJsonObject()) == status) n++;
-        }
-        return n;
     }
 
     private static int usedLeaveDays(UserState me) {

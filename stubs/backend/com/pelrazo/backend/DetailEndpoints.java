@@ -10,13 +10,18 @@
  *   (MineEndpoints reads myPlans) and in the Today tab; a quit (plan/exit) takes it out again. A
  *   paid plan joins only with one of its orders (plan/orderList); buying happens in the shop and
  *   never here.
- * - plan/info takes the user's clock-ins of the plan that DetailClockEndpoints keeps: the tasks
- *   done and missed, and finishStatus 1 once its final check-in is posted.
+ * - Every joined plan has its own days: its task list, one task a day from the user's join date (a
+ *   plan the seed shows joined runs from the day that makes its task with status 1 today's, and
+ *   keeps the seed's states). A task is done once clocked in (DetailClockEndpoints keeps the
+ *   clock-ins), else missed when its day is past, today's, or later. The plan calendar
+ *   (plan/calendar), plan/taskInfo's showStatus and plan/info's tasks done and missed (finishStatus
+ *   1 once its final check-in, finishType 1, is done) come from these states.
  * - The Today tab: a day's classes (schedule/timeShaft, by date) are the joined plans with a task
  *   that day (a plan runs from its joinDate, one task a day) and the joined habits due that day
  *   (HabitEndpoints), by their notice time, each in the state the user's clock-ins give it; a
  *   week (today/weekSchedule, from its first date) gives each day the share of its classes done;
- *   today/index is the seed's with today's date.
+ *   today/stat counts today's classes, those done, and the classes done this week (from Monday);
+ *   today/index is the seed's with today's date and the user's day count (Backend.registerDay).
  * - The reminder (plan/config, or the join's isNotice and noticeTime) is in the next plan/info.
  * - Heartbeats (plan/heartbeat, type 2) count the seconds watched toward the task's duration audit
  *   (durationAuditFinish in the next plan/taskInfo).
@@ -38,6 +43,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeParseException;
 import java.time.temporal.ChronoUnit;
@@ -59,9 +65,10 @@ public final class DetailEndpoints {
     /** Notes per page of the community list (GSUIRefreshList.PAGE_SIZE). */
     private static final int PAGE_SIZE = 20;
 
-    /** One user's plans, reminders and watched seconds. */
+    /** One user's plans, the day each plan the user joined started, reminders and watched seconds. */
     private static final class UserState {
         final Set<Integer> joined = new HashSet<>();
+        final Map<Integer, LocalDate> joinDates = new HashMap<>();
         final Map<Integer, JsonObject> reminders = new HashMap<>();
         final Map<Integer, Integer> watched = new HashMap<>();
     }
@@ -90,12 +97,15 @@ public final class DetailEndpoints {
             throw new IllegalStateException("detail seed", e);
         }
         DetailEndpoints d = new DetailEndpoints(b, seedFile, clock, habits);
+        // The clock-ins ask the plans for their tasks and progress.
+        clock.plans = d;
         b.on("plan/info", d::planInfo);
         b.on("plan/orderList", d::orderList);
         b.on("plan/join", d::join);
         b.on("plan/config", d::config);
         b.on("plan/exit", d::exit);
         b.on("plan/taskList", d::taskList);
+        b.on("plan/calendar", d::calendar);
         b.on("plan/taskInfo", d::taskInfo);
         b.on("plan/heartbeat", d::heartbeat);
         b.on("plan/noteList", d::noteList);
@@ -104,9 +114,12 @@ public final class DetailEndpoints {
         b.on("plan/excellentNewNoteList", params -> d.tips(params, "new"));
         b.on("schedule/timeShaft", d::timeShaft);
         b.on("today/weekSchedule", d::weekSchedule);
+        b.on("today/stat", d::stat);
         b.on("today/index", params -> {
             JsonObject data = b.seedData("today/index");
             data.getAsJsonObject("track").addProperty("date", LocalDate.now().toString());
+            JsonObject user = b.user(params);
+            if (user != null) data.getAsJsonObject("user").addProperty("registerDay", b.registerDay(user));
             return Backend.ok(data);
         });
         return d;
@@ -125,28 +138,28 @@ public final class DetailEndpoints {
     }
 
     /** The plan as plan/info shows it to the sender, or null for a plan the seed does not hold. */
-    private JsonObject userPlan(Map<String, String> params, int planId) {
+    synchronized JsonObject userPlan(Map<String, String> params, int planId) {
         JsonObject info = plan(planId);
         if (info == null) {
             return null;
         }
         UserState me = state(params);
-        boolean seededJoin = info.get("isJoin").getAsInt() == 1;
         if (me != null) {
             boolean joined = me.joined.contains(planId);
             info.addProperty("isJoin", joined ? 1 : 0);
-            if (joined && !seededJoin) {
-                // Joined today: nothing done yet, the plan runs from today.
-                info.addProperty("userTaskNum", 0);
-                info.addProperty("lackNum", 0);
-                info.addProperty("finishStatus", 0);
-            } else if (joined) {
-                int[] progress = clock.progress(params, planId);
-                if (progress != null) {
-                    info.addProperty("userTaskNum", progress[0]);
-                    info.addProperty("lackNum", progress[1]);
-                    info.addProperty("finishStatus", progress[2]);
+            if (joined) {
+                int done = 0;
+                int missed = 0;
+                int finished = 0;
+                for (JsonObject task : tasksOf(planId)) {
+                    int state = taskState(params, planId, task);
+                    if (state == DONE) done++;
+                    if (state == MISSED) missed++;
+                    if (state == DONE && task.has("finishType") && task.get("finishType").getAsInt() == 1) finished = 1;
                 }
+                info.addProperty("userTaskNum", done);
+                info.addProperty("lackNum", missed);
+                info.addProperty("finishStatus", finished);
             }
             JsonObject reminder = me.reminders.get(planId);
             if (reminder != null) {
@@ -156,8 +169,7 @@ public final class DetailEndpoints {
             }
         }
         if (info.get("isJoin").getAsInt() == 1) {
-            // The camp started on the day of its first task: today's task is its todayIndex-th day.
-            LocalDate start = LocalDate.now().minusDays(seededJoin ? todayIndex(planId) - 1 : 0);
+            LocalDate start = joinDate(me, planId);
             info.addProperty("joinDate", start.toString());
             info.addProperty("finishDate", start.plusDays(Math.max(info.get("taskNum").getAsInt(), 1) - 1).toString());
         }
@@ -196,6 +208,7 @@ public final class DetailEndpoints {
             return Backend.fail(Backend.FAILED, "请输入序列号");
         }
         me.joined.add(planId);
+        me.joinDates.put(planId, LocalDate.now());
         joins.merge(planId, 1, Integer::sum);
         JsonObject reminder = new JsonObject();
         reminder.addProperty("isNotice", intParam(params, "isNotice"));
@@ -233,6 +246,7 @@ public final class DetailEndpoints {
             return Backend.fail(Backend.FAILED, "你未加入该日课");
         }
         me.reminders.remove(planId);
+        me.joinDates.remove(planId);
         return Backend.ok(null);
     }
 
@@ -244,6 +258,32 @@ public final class DetailEndpoints {
             return Backend.fail(Backend.FAILED, "日课不存在");
         }
         return Backend.ok(list);
+    }
+
+    /** The plan's tasks in the asked month, each on its day and in the sender's state. */
+    private synchronized JsonObject calendar(Map<String, String> params) {
+        int planId = intParam(params, "planId");
+        if (plan(planId) == null) {
+            return Backend.fail(Backend.FAILED, "日课不存在");
+        }
+        LocalDate start = joinDate(state(params), planId);
+        JsonArray list = new JsonArray();
+        for (JsonObject task : tasksOf(planId)) {
+            LocalDate day = start.plusDays(task.get("taskIndex").getAsInt() - 1);
+            if (day.getYear() != intParam(params, "year") || day.getMonthValue() != intParam(params, "month")) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("date", day.toString());
+            row.addProperty("showStatus", taskState(params, planId, task));
+            row.add("taskId", task.get("taskId"));
+            row.add("taskIndex", task.get("taskIndex"));
+            row.add("taskName", task.get("taskName"));
+            row.add("taskDuration", task.get("duration"));
+            row.add("taskCalorie", task.get("calorie"));
+            list.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return Backend.ok(data);
     }
 
     private synchronized JsonObject taskInfo(Map<String, String> params) {
@@ -266,6 +306,7 @@ public final class DetailEndpoints {
         int planId = info.get("planId").getAsInt();
         if (me != null) {
             info.addProperty("isJoin", me.joined.contains(planId) ? 1 : 0);
+            info.addProperty("showStatus", taskState(params, planId, info));
             int finish = info.get("durationAuditFinish").getAsInt() + me.watched.getOrDefault(taskId, 0);
             info.addProperty("durationAuditFinish", Math.min(finish, info.get("durationAuditValue").getAsInt()));
         }
@@ -362,7 +403,7 @@ public final class DetailEndpoints {
         JsonArray list = new JsonArray();
         for (int i = 0; i < 7; i++) {
             List<JsonObject> classes = classesOn(params, first.plusDays(i));
-            long done = classes.stream().filter(row -> row.get("showStatus").getAsInt() == DONE).count();
+            int done = done(classes);
             JsonObject day = new JsonObject();
             day.addProperty("date", first.plusDays(i).toString());
             day.addProperty("percent", classes.isEmpty() ? 0 : (int) (done * 100 / classes.size()));
@@ -371,6 +412,25 @@ public final class DetailEndpoints {
         JsonObject data = new JsonObject();
         data.add("list", list);
         return Backend.ok(data);
+    }
+
+    /** Today's classes and those done, and the classes done this week (Monday to Sunday). */
+    private synchronized JsonObject stat(Map<String, String> params) {
+        LocalDate today = LocalDate.now();
+        List<JsonObject> classes = classesOn(params, today);
+        int weekFinish = 0;
+        for (int i = 0; i < 7; i++) {
+            weekFinish += done(classesOn(params, today.with(DayOfWeek.MONDAY).plusDays(i)));
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("todayTotal", classes.size());
+        data.addProperty("todayFinish", done(classes));
+        data.addProperty("weekFinish", weekFinish);
+        return Backend.ok(data);
+    }
+
+    private static int done(List<JsonObject> classes) {
+        return (int) classes.stream().filter(row -> row.get("showStatus").getAsInt() == DONE).count();
     }
 
     /**
@@ -399,7 +459,7 @@ public final class DetailEndpoints {
             row.add("coverUrl", info.get("coverUrl"));
             row.add("color", timeType.get("color"));
             row.add("newBgColor", timeType.get("backgroundColor"));
-            row.addProperty("showStatus", taskState(params, task));
+            row.addProperty("showStatus", taskState(params, planId, task));
             row.addProperty("finishNum", userTaskNum);
             row.add("lackNum", info.get("lackNum"));
             row.addProperty("showPercent", 1);
@@ -437,7 +497,7 @@ public final class DetailEndpoints {
     /** The plan's first task the user missed, the one a make-up is for; 0 for none. */
     synchronized int missedTask(Map<String, String> params, int planId) {
         for (JsonObject row : tasksOf(planId)) {
-            if (taskState(params, row) == MISSED) return row.get("taskId").getAsInt();
+            if (taskState(params, planId, row) == MISSED) return row.get("taskId").getAsInt();
         }
         return 0;
     }
@@ -453,10 +513,43 @@ public final class DetailEndpoints {
         }
     }
 
-    /** A task row's state for the sender: as the clock-ins DetailClockEndpoints keeps give it, else the seed's. */
-    private int taskState(Map<String, String> params, JsonObject task) {
-        Integer kept = clock.taskStatus(params, task.get("taskId").getAsInt());
-        return kept != null ? kept : task.get("showStatus").getAsInt();
+    /**
+     * A task's state for the sender: done once clocked in; in a plan the user joined, missed when its
+     * day is past, today's, or later (0); else (a guest, a plan not joined, a seeded join) the seed's.
+     */
+    synchronized int taskState(Map<String, String> params, int planId, JsonObject task) {
+        if (clock.clockedIn(params, task.get("taskId").getAsInt())) return DONE;
+        UserState me = state(params);
+        LocalDate start = me == null ? null : me.joinDates.get(planId);
+        if (start == null) return task.get("showStatus").getAsInt();
+        LocalDate day = start.plusDays(task.get("taskIndex").getAsInt() - 1);
+        LocalDate today = LocalDate.now();
+        return day.isBefore(today) ? MISSED : day.equals(today) ? TODAY : 0;
+    }
+
+    /**
+     * The day the plan's first task is the sender's: the user's join, else (a seeded join, a plan
+     * not joined) the day that makes its task with status 1 today's.
+     */
+    private LocalDate joinDate(UserState me, int planId) {
+        LocalDate own = me == null ? null : me.joinDates.get(planId);
+        return own != null ? own : LocalDate.now().minusDays(todayIndex(planId) - 1);
+    }
+
+    /** The sender's task of any plan: its row with its planId and state, or null when no plan lists it. */
+    synchronized JsonObject task(Map<String, String> params, int taskId) {
+        for (String key : seedFile.keySet()) {
+            if (!key.startsWith("plan/info")) continue;
+            int planId = seedFile.getAsJsonObject(key).getAsJsonObject("info").get("planId").getAsInt();
+            for (JsonObject row : tasksOf(planId)) {
+                if (row.get("taskId").getAsInt() != taskId) continue;
+                JsonObject task = row.deepCopy();
+                task.addProperty("planId", planId);
+                task.addProperty("showStatus", taskState(params, planId, row));
+                return task;
+            }
+        }
+        return null;
     }
 
     /** A copy of the plan's info, or null for a plan the seed does not hold. */

@@ -9,9 +9,12 @@ import com.pelrazo.calendar.databinding.LibCalendarFragmentTodayBinding;
 import com.pelrazo.calendar.fragment.LibCalendarTodayFragment;
 import com.pelrazo.framework.arouter.path.MainPath;
 import com.pelrazo.framework.bean.mine.UserInfoBean;
+import com.pelrazo.framework.http.ApiManager;
 import com.pelrazo.main.LibMainActivity;
 
 import org.junit.Test;
+
+import java.util.Map;
 
 /** Job 9: the Today tab of a logged-in user shows the backend's data. */
 public class TodayTest extends AppTest {
@@ -24,11 +27,13 @@ public class TodayTest extends AppTest {
         LibCalendarTodayFragment today = (LibCalendarTodayFragment) main.getSupportFragmentManager().findFragmentByTag("0_fragmentTag");
         LibCalendarFragmentTodayBinding view = today.getBinding();
 
-        await(() -> "5".contentEquals(view.tvWeekFinishNum.getText())
+        // Today's classes done of all (none of three), the messages not yet listed, the first day.
+        await(() -> "3".contentEquals(view.tvTodayFinishNum.getText())
                 && view.rvDayClassList.getAdapter().getItemCount() > 0
-                && "2".contentEquals(view.tvMessageNum.getText()));
+                && "10".contentEquals(view.tvMessageNum.getText()));
+        assertEquals("0", view.tvTodayTotalNum.getText().toString());
         assertEquals(user.getNickname(), view.tvName.getText().toString());
-        await(() -> view.tvStayTime.getText().toString().contains("第36天"));
+        await(() -> view.tvStayTime.getText().toString().contains("第1天"));
 
         // Two of the day's three classes (the new user's plan, habit and course) show until the
         // list is expanded; they run by notice time.
@@ -39,5 +44,12 @@ public class TodayTest extends AppTest {
         assertEquals("21天早起计划", classes.getData().get(0).getName());
         assertEquals("6:30 起床", classes.getData().get(1).getName());
         assertEquals("时间管理入门课", classes.getData().get(2).getName());
+
+        // Clocking in the plan's task of today marks its class done and counts it, today and this week.
+        int week = Integer.parseInt(view.tvWeekFinishNum.getText().toString());
+        ApiManager.getInstance().getApiService().planClockOut(Map.of("taskId", 1015, "content", "写好了")).blockingFirst();
+        today.onResume();
+        await(() -> "1".contentEquals(view.tvTodayTotalNum.getText()) && classes.getData().get(0).getShowStatus() == 3);
+        assertEquals(String.valueOf(week + 1), view.tvWeekFinishNum.getText().toString());
     }
 }

@@ -123,6 +123,8 @@ public class ShareTest extends AppTest {
     @Test
     public void noShareSucceedsByItselfWeChatAndWeiboReportNoApp() {
         LibCommonShareActivity share = openPlanShare();
+        // The plan's poster shows the user who shares it.
+        assertEquals("用户6464", text(share, R.id.tv_name_share));
         share.findViewById(R.id.ll_share_wx).performClick();
         assertEquals("请安装微信客户端", ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();

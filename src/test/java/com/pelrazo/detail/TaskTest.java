@@ -139,15 +139,18 @@ public class TaskTest extends AppTest {
     @Test
     public void aMissedTaskClocksInWithARegretPill() {
         loginAs("13800005678");
-        LibDetailClockInActivity clock = clockInWithARegretPill(openTask(1013));
+        LibDetailTaskInfoActivity task = openTask(1013);
+        LibDetailClockInActivity clock = clockInWithARegretPill(task);
         ((EditText) clock.findViewById(R.id.et_your_feeling)).setText("补上了昨天的温水");
         clock.findViewById(R.id.btn_release).performClick();
         LibDetailDynamicDetailActivity note = nextActivity(LibDetailDynamicDetailActivity.class);
         TextView content = note.findViewById(R.id.tv_content);
         await(() -> "补上了昨天的温水".contentEquals(content.getText()));
         assertTrue(clock.isFinishing());
-        // The make-up used one of the new user's two pills.
+        // The make-up used one of the new user's two pills, and its task page no longer offers it.
         assertEquals(1, ApiManager.getInstance().getApiService().getPillPrice().blockingFirst().getData().getPillNum());
+        Button clockIn = task.findViewById(R.id.btn_clock_in);
+        await(() -> "再次练习".contentEquals(clockIn.getText()));
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.pelrazo.base.widget.refresh.GSUIRefreshList;
 import com.pelrazo.framework.arouter.path.MainPath;
 import com.pelrazo.framework.arouter.path.MessagePath;
 import com.pelrazo.framework.arouter.path.WebPath;
+import com.pelrazo.framework.http.ApiManager;
 import com.pelrazo.main.LibMainActivity;
 import com.pelrazo.message.fragment.LibMessageFocusFragment;
 import com.pelrazo.message.fragment.LibMessagePraiseAndCommentFragment;
@@ -85,6 +86,8 @@ public class MessageTest extends AppTest {
         assertEquals("晨跑的猫", text(fan, R.id.tv_name));
         assertEquals("关注", text(fan, R.id.tv_focus_state));
         assertEquals("互相关注", text(row(followers, 1), R.id.tv_focus_state));
+        // Listed, the messages are read: the unread badge counts none.
+        assertEquals(0, ApiManager.getInstance().getApiService().unReadMessage().blockingFirst().getData().getNum());
     }
 
     @Test
