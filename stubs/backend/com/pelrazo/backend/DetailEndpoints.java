@@ -538,6 +538,13 @@ public final class DetailEndpoints {
 
     /** The sender's task of any plan: its row with its planId and state, or null when no plan lists it. */
     synchronized JsonObject task(Map<String, String> params, int taskId) {
+        JsonObject task = listedTask(taskId);
+        if (task != null) task.addProperty("showStatus", taskState(params, task.get("planId").getAsInt(), task));
+        return task;
+    }
+
+    /** A copy of the task's row in its plan's task list, with its planId, or null when no plan lists it. */
+    private JsonObject listedTask(int taskId) {
         for (String key : seedFile.keySet()) {
             if (!key.startsWith("plan/info")) continue;
             int planId = seedFile.getAsJsonObject(key).getAsJsonObject("info").get("planId").getAsInt();
@@ -545,7 +552,6 @@ public final class DetailEndpoints {
                 if (row.get("taskId").getAsInt() != taskId) continue;
                 JsonObject task = row.deepCopy();
                 task.addProperty("planId", planId);
-                task.addProperty("showStatus", taskState(params, planId, row));
                 return task;
             }
         }
@@ -602,39 +608,34 @@ public final class DetailEndpoints {
 
     /** A task made from its row in its plan's task list and the plan, or null. */
     private JsonObject taskFromList(int taskId) {
-        for (String key : seedFile.keySet()) {
-            if (!key.startsWith("plan/info")) continue;
-            JsonObject plan = seedFile.getAsJsonObject(key).getAsJsonObject("info");
-            int planId = plan.get("planId").getAsInt();
-            for (JsonObject row : tasksOf(planId)) {
-                if (row.get("taskId").getAsInt() != taskId) continue;
-                JsonObject info = seedFile.getAsJsonObject("plan/taskInfo").getAsJsonObject("info").deepCopy();
-                for (String field : new String[]{"taskId", "taskIndex", "taskName", "duration", "calorie", "showStatus"}) {
-                    info.add(field, row.get(field));
-                }
-                info.addProperty("uniqueKey", "task-" + taskId);
-                info.addProperty("planId", planId);
-                info.add("planName", plan.get("planName"));
-                info.add("planType", plan.get("type"));
-                info.add("planCoverUrl", plan.get("coverUrl"));
-                info.add("timeType", plan.get("timeType"));
-                info.add("isJoin", plan.get("isJoin"));
-                info.add("timeInterval", plan.get("timeInterval"));
-                info.addProperty("describe", "<p>" + row.get("taskName").getAsString() + "</p>");
-                info.addProperty("audioUrl", "");
-                info.addProperty("videoUrl", "");
-                info.addProperty("needDurationAudit", 0);
-                info.addProperty("durationAuditValue", 0);
-                info.addProperty("isLast", 0);
-                info.addProperty("finishType", 0);
-                info.add("rule", plan.get("rule"));
-                info.add("equip", plan.get("equip"));
-                info.add("relevant", plan.get("relevant"));
-                info.add("recommend", plan.get("recommend"));
-                return info;
-            }
+        JsonObject row = listedTask(taskId);
+        if (row == null) return null;
+        int planId = row.get("planId").getAsInt();
+        JsonObject plan = plan(planId);
+        JsonObject info = seedFile.getAsJsonObject("plan/taskInfo").getAsJsonObject("info").deepCopy();
+        for (String field : new String[]{"taskId", "taskIndex", "taskName", "duration", "calorie", "showStatus"}) {
+            info.add(field, row.get(field));
         }
-        return null;
+        info.addProperty("uniqueKey", "task-" + taskId);
+        info.addProperty("planId", planId);
+        info.add("planName", plan.get("planName"));
+        info.add("planType", plan.get("type"));
+        info.add("planCoverUrl", plan.get("coverUrl"));
+        info.add("timeType", plan.get("timeType"));
+        info.add("isJoin", plan.get("isJoin"));
+        info.add("timeInterval", plan.get("timeInterval"));
+        info.addProperty("describe", "<p>" + row.get("taskName").getAsString() + "</p>");
+        info.addProperty("audioUrl", "");
+        info.addProperty("videoUrl", "");
+        info.addProperty("needDurationAudit", 0);
+        info.addProperty("durationAuditValue", 0);
+        info.addProperty("isLast", 0);
+        info.addProperty("finishType", 0);
+        info.add("rule", plan.get("rule"));
+        info.add("equip", plan.get("equip"));
+        info.add("relevant", plan.get("relevant"));
+        info.add("recommend", plan.get("recommend"));
+        return info;
     }
 
     /** The index of the plan's task with status 1 (today's), 1 when none has it. */
