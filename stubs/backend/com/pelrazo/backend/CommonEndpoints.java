@@ -9,10 +9,11 @@
  *   asked); the seed's entry without a date is today's, and the earliest date is minDate.
  * - Share info (share/info) and the poster (plan/shareInfo) are the seed's entry for the shared
  *   planId, customId (a habit) or bannerId; a share that names none of these is the app's own
- *   (share/info's first entry, which has no id). A plan's poster shows the user who shares it and
- *   that user's tasks done (DetailEndpoints). A note (noteId) is shared as its plan, the poster
- *   showing the note's author and clock-in count; the notes are the seed lists plan/noteInfo and
- *   plan/noteList, which a clock-in heads with its note.
+ *   (share/info's first entry, which has no id). A plan's or habit's poster shows the user who
+ *   shares it (a guest's shows the seed's user), a plan's also that user's tasks done
+ *   (DetailEndpoints). A note (noteId) is shared as its plan, the poster showing the note's
+ *   author and clock-in count; the notes are the seed lists plan/noteInfo and plan/noteList,
+ *   which a clock-in heads with its note.
  */
 package com.pelrazo.backend;
 
@@ -120,9 +121,10 @@ public final class CommonEndpoints {
         });
 
         b.on("plan/shareInfo", params -> {
-            if (intParam(params, "customId") != 0) return b.seedAnswer("plan/shareInfo", "customId", params);
-            JsonObject poster = b.seedEntry("plan/shareInfo", "planId", intParam(params, "planId"));
-            int noteId = intParam(params, "noteId");
+            boolean habit = intParam(params, "customId") != 0;
+            String key = habit ? "customId" : "planId";
+            JsonObject poster = b.seedEntry("plan/shareInfo", key, intParam(params, key));
+            int noteId = habit ? 0 : intParam(params, "noteId");
             JsonObject note = noteId == 0 ? null : note(b, noteId);
             if (poster == null || noteId != 0 && note == null) {
                 return Backend.fail(Backend.FAILED, "内容不存在");
@@ -138,6 +140,7 @@ public final class CommonEndpoints {
                 user.add("nickname", sharer.get("nickname"));
                 user.add("avatarUrl", sharer.get("avatarUrl"));
                 info.add("user", user);
+                if (habit) return Backend.ok(poster);
                 JsonObject plan = detail.userPlan(params, intParam(params, "planId"));
                 info.add("finishNum", plan.get("userTaskNum"));
                 info.add("totalFinishNum", plan.get("userTaskNum"));

@@ -21,6 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelrazo.action.AppTest;
 import com.pelrazo.action.wxapi.WXEntryActivity;
 import com.pelrazo.backend.Backend;
+import com.pelrazo.base.constant.SensorsBaseData;
 import com.pelrazo.base.widget.refresh.GSUIRefreshList;
 import com.pelrazo.detail.activity.LibDetailDynamicDetailActivity;
 import com.pelrazo.framework.arouter.path.CommonPath;
@@ -92,7 +93,7 @@ public class ShareTest extends AppTest {
         assertEquals(View.VISIBLE, share.findViewById(R.id.ll_title).getVisibility());
         assertEquals("打卡「早起」习惯", text(share, R.id.tv_sub_title_share));
         assertEquals("邀请你一起加入「早起」", text(share, R.id.tv_bottom_content));
-        assertEquals("晨跑的猫", text(share, R.id.tv_name_share));
+        assertEquals("用户6464", text(share, R.id.tv_name_share));
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         share.findViewById(R.id.ll_download_share).performClick();
@@ -108,6 +109,8 @@ public class ShareTest extends AppTest {
             asked.add(params);
             return Backend.ok(null);
         });
+        // Opened from the Today tab, as in the app, whichever test ran before.
+        SensorsBaseData.Companion.setPreActivity("今天");
         ARouter.getInstance().build(DetailPath.LIB_DETAIL_DYNAMIC_DETAIL_ACTIVITY).withInt(DetailPath.TASK_ID, 3001).navigation();
         LibDetailDynamicDetailActivity note = nextActivity(LibDetailDynamicDetailActivity.class);
         TextView content = note.findViewById(R.id.tv_content);
