@@ -156,7 +156,7 @@ class LibAchievementFragment : AbtMvpFragment<LibAchievementPresenter>(), BaseCa
         rvListShareDecoration = LibAchievementElementGridDecoration()
         rvListShare?.addItemDecoration(rvListShareDecoration!!)
         mShareAdapter = LibAchievementElementAdapter()
-        rvListShare?.adapter = mAdapter
+        rvListShare?.adapter = mShareAdapter
         // Both adapters get the shared list before any data arrives, so the span lookups and the
         // adapters start from the same empty list.
         mAdapter?.setList(elementList)
