@@ -39,6 +39,7 @@ import com.pelrazo.framework.util.setOnClick
 
 import java.io.File
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -63,6 +64,7 @@ class SplashActivity : AbtUniversalActivity() {
     private var runnable: Runnable? = null
     private var myHandler: Handler? = Handler()
     private var hasOpen = false
+    private var pageJob: Job? = null
 
     override fun needImmersive() = true
 
@@ -121,16 +123,15 @@ class SplashActivity : AbtUniversalActivity() {
                     val from = data.getQueryParameter("from")
 
                     val bean = MessageBean()
-                    // Numeric fields are parsed only when present. A non-numeric value makes toInt
-                    // throw.
+                    // Numeric fields are parsed only when present. A non-numeric value is skipped.
                     if (!TextUtils.isEmpty(actionType))
-                        bean.setActionType(actionType!!.toInt())
+                        actionType!!.toIntOrNull()?.let { bean.setActionType(it) }
                     if (!TextUtils.isEmpty(isCatalogue))
-                        bean.setIsCatalogue(isCatalogue!!.toInt())
+                        isCatalogue!!.toIntOrNull()?.let { bean.setIsCatalogue(it) }
                     if (!TextUtils.isEmpty(objId))
-                        bean.setObjId(objId!!.toInt())
+                        objId!!.toIntOrNull()?.let { bean.setObjId(it) }
                     if (!TextUtils.isEmpty(subObjId))
-                        bean.setSubObjId(subObjId!!.toInt())
+                        subObjId!!.toIntOrNull()?.let { bean.setSubObjId(it) }
                     bean.setContent(content)
                     bean.setTarget(target)
                     bean.setTitle(title)
@@ -156,15 +157,16 @@ class SplashActivity : AbtUniversalActivity() {
         // page again instead of sitting on the splash.
         if (hasOpen) {
             openPage()
+        } else if (pageJob?.isCancelled == true) {
+            goPage(guidePageShowNum)
         }
     }
 
     override fun onPause() {
         super.onPause()
-        // Cancelling the lifecycle scope here drops a pending three-second openPage. Any later
-        // goPage launch on this cancelled scope never runs, so a splash paused before its timer
-        // fires does not navigate by itself.
-        lifecycleScope.cancel()
+        // Cancelling the goPage job here drops a pending three-second openPage. onResume starts
+        // the timer again, so a splash paused before its timer fires still navigates on return.
+        pageJob?.cancel()
         myHandler?.removeCallbacksAndMessages(null)
         // Once nulled, handlerTimer posts nothing, so the handler-based timer cannot fire after a
         // pause.
@@ -223,8 +225,8 @@ class SplashActivity : AbtUniversalActivity() {
                         val savedBgUrl = StoreBox.getInstance().getStringWithDefault(SPLASH_BG_URL, "")
                         mJumpUrl = if (result.jumpUrl != null) result.jumpUrl else ""
                         // The new URL is shown and downloaded only when it differs from the saved
-                        // one. Saving it first means an interrupted download is not retried on the
-                        // next launch.
+                        // one. A failed download restores the previous URL, so it is retried on
+                        // the next launch.
                         if (result.initUrl != savedBgUrl) {
                             StoreBox.getInstance().save(SPLASH_BG_URL, result.initUrl)
 
@@ -236,6 +238,7 @@ class SplashActivity : AbtUniversalActivity() {
 
                             OkhttpUtil.okHttpDownloadFile(result.initUrl, object : CallBackUtil.CallBackFile(path, name) {
                                 override fun onFailure(call: Call, e: Exception) {
+                                    StoreBox.getInstance().save(SPLASH_BG_URL, savedBgUrl)
                                 }
 
                                 override fun onResponse(response: File) {
@@ -325,7 +328,7 @@ class SplashActivity : AbtUniversalActivity() {
 
     fun goPage(guidePageShowNum: Int) {
         this.guidePageShowNum = guidePageShowNum
-        lifecycleScope.launch {
+        pageJob = lifecycleScope.launch {
             // The splash stays on screen for three seconds before moving on.
             delay(3000)
             openPage()
