@@ -30,7 +30,7 @@ public class CustomPopupWindow {
 
     private void build() {
         popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, true);
+                ViewGroup.LayoutParams.WRAP_CONTENT, outsideTouchable);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(outsideTouchable);
         popupWindow.setOnDismissListener(() -> setWindowAlpha(1f));
