@@ -191,10 +191,10 @@ public class FileUtils {
 		File file = new File(fileName);
 		try {
 			makesureFileExist(file);
-			ObjectOutputStream objOut = new ObjectOutputStream(
-					new FileOutputStream(file));
-			objOut.writeObject(data);
-			objOut.close();
+			try (ObjectOutputStream objOut = new ObjectOutputStream(
+					new FileOutputStream(file))) {
+				objOut.writeObject(data);
+			}
 		} catch (FileNotFoundException e) {
 			LogUtils.PST(e);
 		} catch (IOException e) {
@@ -214,11 +214,9 @@ public class FileUtils {
 		if (!file.exists()) {
 			return null;
 		}
-		try {
-			ObjectInputStream objinp = new ObjectInputStream(
-					new FileInputStream(file));
+		try (ObjectInputStream objinp = new ObjectInputStream(
+				new FileInputStream(file))) {
 			Object data = objinp.readObject();
-			objinp.close();
 			return data;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -236,15 +234,15 @@ public class FileUtils {
 			if (!file.exists()) {
 				return null;
 			}
-			FileInputStream fileIn = new FileInputStream(file);
-			int length = fileIn.available();
-			// A missing or zero-length file returns null, not "".
-			if (length > 0) {
-				byte[] buffer = new byte[length];
-				fileIn.read(buffer);
-				data = new String(buffer, "utf-8");
+			try (FileInputStream fileIn = new FileInputStream(file)) {
+				int length = fileIn.available();
+				// A missing or zero-length file returns null, not "".
+				if (length > 0) {
+					byte[] buffer = new byte[length];
+					fileIn.read(buffer);
+					data = new String(buffer, "utf-8");
+				}
 			}
-			fileIn.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 			LogUtils.PST(e);
@@ -262,11 +260,9 @@ public class FileUtils {
 		if (!file.exists()) {
 			return null;
 		}
-		try {
-			ObjectInputStream objinp = new ObjectInputStream(
-					new FileInputStream(file));
+		try (ObjectInputStream objinp = new ObjectInputStream(
+				new FileInputStream(file))) {
 			Object data = objinp.readObject();
-			objinp.close();
 			return data;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -284,14 +280,14 @@ public class FileUtils {
 			if (!file.exists()) {
 				return null;
 			}
-			FileInputStream fileIn = new FileInputStream(file);
-			int length = fileIn.available();
-			if (length > 0) {
-				byte[] buffer = new byte[length];
-				fileIn.read(buffer);
-				data = new String(buffer, "utf-8");
+			try (FileInputStream fileIn = new FileInputStream(file)) {
+				int length = fileIn.available();
+				if (length > 0) {
+					byte[] buffer = new byte[length];
+					fileIn.read(buffer);
+					data = new String(buffer, "utf-8");
+				}
 			}
-			fileIn.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 			LogUtils.PST(e);
@@ -333,17 +329,16 @@ public class FileUtils {
 	public static String getFileString(String fileName) {
 		// An empty file gives "" and any failure gives null.
 		String res = "";
-		try {
-			FileInputStream fin = new FileInputStream(fileName);
-
+		try (FileInputStream fin = new FileInputStream(fileName)) {
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			byte[] buffer = new byte[1024];
 			int ch = 0;
 			ch = fin.read(buffer);
 			while (ch > 0) {
-				String temp = new String(buffer, 0, ch);
-				res += temp;
+				out.write(buffer, 0, ch);
 				ch = fin.read(buffer);
 			}
+			res = new String(out.toByteArray());
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
@@ -361,7 +356,13 @@ public class FileUtils {
 		File file = new File(fileDir);
 		if (file.exists()) {
 			FileInputStream is = new FileInputStream(file);
-			InputStream in = getInputStream(is);
+			InputStream in;
+			try {
+				in = getInputStream(is);
+			} catch (IOException e) {
+				is.close();
+				throw e;
+			}
 
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
 
@@ -423,13 +424,16 @@ public class FileUtils {
 	public static String readStringFromInputStream(InputStream inputStream) {
 		String data = null;
 		try {
-			int length = inputStream.available();
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			byte[] buffer = new byte[1024];
+			int len;
+			while ((len = inputStream.read(buffer)) != -1) {
+				out.write(buffer, 0, len);
+			}
 
 			// An empty stream returns null. The stream is closed on success only.
-			if (length > 0) {
-				byte[] buffer = new byte[length];
-				inputStream.read(buffer);
-				data = new String(buffer, "utf-8");
+			if (out.size() > 0) {
+				data = new String(out.toByteArray(), "utf-8");
 			}
 
 			inputStream.close();
@@ -486,9 +490,9 @@ public class FileUtils {
 	}
 
 	public static void saveAsFile(byte[] data, File file) {
+		makesureFileExist(file);
 		try (BufferedOutputStream bos = new BufferedOutputStream(
 				new FileOutputStream(file))) {
-			makesureFileExist(file);
 			bos.write(data);
 		} catch (IOException e) {
 			LogUtils.PST(e);
