@@ -23,7 +23,9 @@ import com.pelrazo.base.dialog.PermissionDialog;
 import com.pelrazo.base.dialog.dialogFragment.CustomDialogFragment;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Static helpers that show an explanation dialog before the system permission prompt, send the
@@ -33,6 +35,9 @@ import java.util.List;
 public class PermissionUtils {
 
     private static final String TAG = PermissionUtils.class.getSimpleName();
+    // Permissions already requested in this process. Before the first request the rationale check
+    // is false too, so only these can count as never-ask-again.
+    private static final Set<String> requestedPermissions = new HashSet<>();
     private Context mContext;
     private Activity mActivity;
 
@@ -249,7 +254,8 @@ public class PermissionUtils {
              *  第二次之后，会返回true；
              *  当选中 不再提示的时候，会返回false
              */
-            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_DENIED) {
+            if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_DENIED
+                    && requestedPermissions.contains(permission)) {
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
                     return true;
 
@@ -308,6 +314,7 @@ public class PermissionUtils {
                         // nothing is requested.
                         List<String> permissionList = getDeniedPermissions(activity, permissions);
                         if (permissionList != null) {
+                            requestedPermissions.addAll(permissionList);
                             ActivityCompat.requestPermissions(activity,
                                     permissionList.toArray(new String[permissionList.size()]),
                                     requestCode);
