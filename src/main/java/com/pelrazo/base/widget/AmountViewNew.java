@@ -166,15 +166,17 @@ public class AmountViewNew extends LinearLayout implements View.OnClickListener,
         }
         int old = count;
         int typed;
+        boolean tooLong = false;
         try {
             typed = TextUtils.isEmpty(s) ? minStorage : Integer.parseInt(s.toString());
         } catch (NumberFormatException e) {
             // More digits than an int holds.
             typed = upperLimit();
+            tooLong = true;
         }
         // A typed amount outside the bounds is brought back inside them.
         count = Math.max(minStorage, Math.min(typed, upperLimit()));
-        if (!TextUtils.isEmpty(s) && typed != count) {
+        if (!TextUtils.isEmpty(s) && (tooLong || typed != count)) {
             showCount();
         }
         if (listener != null) {
