@@ -105,17 +105,17 @@ class SpannableFoldTextView @JvmOverloads constructor(context: Context, attrs: A
     super.setTextColor(color)
   }
 
-  override fun setText(text: CharSequence, type: BufferType) {
+  override fun setText(text: CharSequence?, type: BufferType) {
     // A showMaxLine of END (0) disables folding, and empty text needs none.
-    if (TextUtils.isEmpty(text) || mShowMaxLine == END) { // When text is empty do not need to fold.
+    if (text.isNullOrEmpty() || mShowMaxLine == END) { // When text is empty do not need to fold.
       super.setText(text, type)
       return
     }
 
     if (isExpand) { // Show all content.
+      mOriginalText = text
       if (!TextUtils.isEmpty(mOriginalText)) {
-        // The expanded path shows mOriginalText, not the text passed in. Nothing is shown from
-        // here until a folded pass has stored it.
+        // The expanded path shows the text passed in, stored first as mOriginalText.
         addTip(SpannableStringBuilder(mOriginalText), type)
       }
     } else { // Show fold content.
@@ -216,7 +216,7 @@ class SpannableFoldTextView @JvmOverloads constructor(context: Context, attrs: A
    */
   private fun translateText(layout: Layout?, type: BufferType) {
     if (layout == null) {
-      super.setText(mFoldText, type)
+      super.setText(mOriginalText, type)
       return
     }
 
@@ -423,7 +423,7 @@ class SpannableFoldTextView @JvmOverloads constructor(context: Context, attrs: A
       }
       //按照换行符切割文字
       val trimmed = text.toString()
-          .replace("  ".toRegex(), "")
+          .replace("  ".toRegex(), " ")
           .replace("   ".toRegex(), "")
           .replace("\\r".toRegex(), "")
           .trim { it <= ' ' }
@@ -601,11 +601,11 @@ class SpannableFoldTextView @JvmOverloads constructor(context: Context, attrs: A
       if (!TextUtils.isEmpty(lastWordStr)) {
         lineLength = StaticLayout.getDesiredWidth(lastString, paint)
       }
-      canvas.drawText(firstWordStr, measuredWidth - lineLength - paddingStart, mLineY, paint)
+      canvas.drawText(firstWordStr, measuredWidth - lineLength - paddingEnd, mLineY, paint)
       //画最后片段字符串文字
       if (!TextUtils.isEmpty(lastWordStr)) {
         paint.color = mTipColor//重新设置画笔颜色
-        canvas.drawText(lastWordStr, measuredWidth - lineLength - paddingStart + firstWordLength, mLineY, paint)
+        canvas.drawText(lastWordStr, measuredWidth - lineLength - paddingEnd + firstWordLength, mLineY, paint)
       }
     } else {
       //重新设置画笔颜色
@@ -614,11 +614,11 @@ class SpannableFoldTextView @JvmOverloads constructor(context: Context, attrs: A
       if (!TextUtils.isEmpty(lastWordStr)) {
         lineLength = StaticLayout.getDesiredWidth(lastString, paint)
       }
-      canvas.drawText(firstWordStr, (mViewWidth - lineLength) / 2, mLineY, paint)
+      canvas.drawText(firstWordStr, paddingStart + (mViewWidth - lineLength) / 2, mLineY, paint)
       //画最后片段字符串文字
       if (!TextUtils.isEmpty(lastWordStr)) {
         paint.color = mTipColor//重新设置画笔颜色
-        canvas.drawText(lastWordStr, (mViewWidth - lineLength) / 2 + firstWordLength, mLineY, paint)
+        canvas.drawText(lastWordStr, paddingStart + (mViewWidth - lineLength) / 2 + firstWordLength, mLineY, paint)
       }
     }
   }
@@ -668,7 +668,7 @@ class SpannableFoldTextView @JvmOverloads constructor(context: Context, attrs: A
       GRAVITY_START -> //居左
         x = paddingStart.toFloat()
       GRAVITY_END ->  //居右
-        x = paddingEnd.toFloat()
+        x = paddingStart.toFloat()
       else -> x = paddingStart.toFloat()
     }
     // The space left on the line is shared between the gaps. For example, mViewWidth 300, text
