@@ -82,7 +82,7 @@ public class PowerfulStickyDecoration extends RecyclerView.ItemDecoration {
                 // The first visible row's header stays at the top, pushed up by the next group's.
                 int top = parent.getPaddingTop();
                 int bottom = top + groupHeight;
-                if (isLastInGroup(position)) {
+                if (position + 1 >= state.getItemCount() || isLastInGroup(position)) {
                     bottom = Math.min(bottom, child.getBottom());
                 }
                 drawGroup(c, position, left, bottom - groupHeight, right);
