@@ -28,6 +28,7 @@ public class IndefinitePagerIndicator extends View {
     private final float dotSpacing;
 
     private ViewPager2 viewPager;
+    private RecyclerView.Adapter<?> observedAdapter;
     private int pageCount;
     private int selectedPage;
 
@@ -41,6 +42,16 @@ public class IndefinitePagerIndicator extends View {
     private final RecyclerView.AdapterDataObserver dataObserver = new RecyclerView.AdapterDataObserver() {
         @Override
         public void onChanged() {
+            update();
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            update();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
             update();
         }
     };
@@ -69,11 +80,16 @@ public class IndefinitePagerIndicator extends View {
         if (viewPager != null) {
             viewPager.unregisterOnPageChangeCallback(pageCallback);
         }
+        if (observedAdapter != null) {
+            observedAdapter.unregisterAdapterDataObserver(dataObserver);
+            observedAdapter = null;
+        }
         viewPager = pager;
         viewPager.registerOnPageChangeCallback(pageCallback);
         RecyclerView.Adapter<?> adapter = viewPager.getAdapter();
         if (adapter != null) {
             adapter.registerAdapterDataObserver(dataObserver);
+            observedAdapter = adapter;
         }
         update();
     }
