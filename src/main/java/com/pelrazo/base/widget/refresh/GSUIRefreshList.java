@@ -162,6 +162,7 @@ public class GSUIRefreshList<T> extends FrameLayout implements OnLoadMoreListene
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         page = startPage;
+        loadDataSize = 0;
         myLayoutState = LayoutState.REFRESHING;
         if (requestData != null) {
             requestData.requestDataMethod(page);
@@ -255,9 +256,10 @@ public class GSUIRefreshList<T> extends FrameLayout implements OnLoadMoreListene
         } else {
             showEmptyItem();
         }
-        // Both gestures stay off until a successful result calls showListView.
+        // Load-more stays off until a successful result calls showListView. Pull refresh stays
+        // off only for a first-page error, so a later-page error can still be refreshed.
         refreshLayout.setEnableLoadMore(false);
-        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableRefresh(page != startPage && canRefresh);
     }
 
     /**
@@ -299,14 +301,15 @@ public class GSUIRefreshList<T> extends FrameLayout implements OnLoadMoreListene
 
     public void refreshFirstData() {
         page = startPage;
+        loadDataSize = 0;
         myLayoutState = LayoutState.REFRESHINGFRIST;
         stateView.showLoading();
-        if (requestData != null) {
-            requestData.requestDataMethod(page);
-        }
         // Gestures stay locked while the full-screen loading is shown; a result unlocks them.
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setEnableRefresh(false);
+        if (requestData != null) {
+            requestData.requestDataMethod(page);
+        }
     }
 
     /**
