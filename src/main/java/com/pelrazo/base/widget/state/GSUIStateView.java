@@ -12,6 +12,9 @@ import android.widget.TextView;
 
 import com.pelrazo.base.R;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Holds a page's content (its child views) and switches between the content and one of the
  * loading, empty, retry and no-network states, which cover it.
@@ -32,6 +35,7 @@ public class GSUIStateView extends FrameLayout {
     private String emptyButtonText;
     private View.OnClickListener emptyButtonListener;
     private boolean showingEmpty;
+    private final List<View> hiddenContent = new ArrayList<>();
 
     public GSUIStateView(Context context) {
         this(context, null);
@@ -66,10 +70,18 @@ public class GSUIStateView extends FrameLayout {
     }
 
     private void setContentVisible(boolean visible) {
+        if (visible) {
+            for (View child : hiddenContent) {
+                child.setVisibility(View.VISIBLE);
+            }
+            hiddenContent.clear();
+            return;
+        }
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child != stateLayout) {
-                child.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+            if (child != stateLayout && child.getVisibility() == View.VISIBLE) {
+                child.setVisibility(View.INVISIBLE);
+                hiddenContent.add(child);
             }
         }
     }
