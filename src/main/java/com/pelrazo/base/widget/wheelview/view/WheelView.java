@@ -36,7 +36,7 @@ public class WheelView extends View {
     private static final int MSG_SELECTED = 3000;
     private static final int VISIBLE_COUNT = 5;
 
-    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    private ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     private ScheduledFuture<?> future;
     private final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -131,6 +131,21 @@ public class WheelView extends View {
             future.cancel(true);
             future = null;
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadScheduledExecutor();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        cancelFuture();
+        executor.shutdownNow();
+        super.onDetachedFromWindow();
     }
 
     @Override
