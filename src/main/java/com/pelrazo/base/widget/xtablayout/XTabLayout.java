@@ -202,7 +202,7 @@ public class XTabLayout extends HorizontalScrollView {
      */
     public void setxTabDisplayNum(int xTabDisplayNum) {
         this.xTabDisplayNum = xTabDisplayNum;
-        requestLayout();
+        applyMode();
     }
 
     public void setmTabPaddingStart(int paddingStart) {
