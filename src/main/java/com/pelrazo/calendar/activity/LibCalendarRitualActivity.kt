@@ -12,6 +12,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.os.IBinder
 import android.text.TextUtils
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -116,7 +117,7 @@ class LibCalendarRitualActivity : AbtUniversalActivity() {
                       if (tempLineSize % 2 != 0){
                           tempLineSize -= 1
                       }
-                      binding.tvContent.setLineSpacing((tempLineSize - result.info.fontSize).toFloat(),1f)
+                      binding.tvContent.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, (tempLineSize - result.info.fontSize).toFloat(), resources.displayMetrics),1f)
                   }
                   //   字体
                   if (result.info.text != null&& !TextUtils.isEmpty(result.info.text)) {
@@ -422,6 +423,7 @@ class LibCalendarRitualActivity : AbtUniversalActivity() {
         // The bean carries curTaskId so that later playback events can be matched to this page.
         bean.taskId = curTaskId
         bean.date = data?.date
+        unBindService()
         mPlayServiceConnection = PlayServiceConnection(bean,null)
         isBind = bindService(intent, mPlayServiceConnection!!, Context.BIND_AUTO_CREATE)
     }
