@@ -43,7 +43,9 @@ class LibCalendarTimeRightListAdapter :
         holder.setText(R.id.tv_content, item.name)
             .setText(R.id.tv_time, item.noticeTime)
         if (position > 0 && item.noticeTime == data[position - 1].noticeTime) {
-            holder.setVisible(R.id.tv_time, item.noticeTime == data[position - 1].noticeTime)
+            holder.setVisible(R.id.tv_time, false)
+        } else {
+            holder.setVisible(R.id.tv_time, true)
         }
 
 
