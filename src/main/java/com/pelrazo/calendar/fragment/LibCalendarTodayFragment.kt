@@ -387,8 +387,9 @@ class LibCalendarTodayFragment : AbtMvpFragment<LibCalendarTodayPresenter>() {
 
     private fun initBottomBanner(banner: List<TodayDataBean.BannerDTO>, date: String) {
         val adapter = LibCalendarTodayBottomBannerAdapter(requireContext(), banner)
+        val firstAdapter = binding.bottomBanner.adapter == null
         binding.bottomBanner.setAdapter(adapter)
-        binding.bottomBanner.addBannerLifecycleObserver(requireActivity())
+        if (firstAdapter) binding.bottomBanner.addBannerLifecycleObserver(viewLifecycleOwner)
         binding.bottomBanner.setIndicator(RectangleIndicator(binding.bottomBanner.context))
         binding.bottomBanner.setIndicatorSpace(DensityUtils.dp2px(requireContext(), 2))
         binding.bottomBanner.setIndicatorNormalColor(
@@ -439,6 +440,8 @@ class LibCalendarTodayFragment : AbtMvpFragment<LibCalendarTodayPresenter>() {
                 }
 
                 override fun getDataFailed(err: String?) {
+                    originalCalendarPlanData = null
+                    rightAdapter.setList(ArrayList<ScheduleTimeShaftBean.ListBean>())
                 }
             })
     }
