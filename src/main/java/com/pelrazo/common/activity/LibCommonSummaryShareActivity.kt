@@ -121,6 +121,13 @@ class LibCommonSummaryShareActivity : AbtMvpActivity<LibCommonSharePresenter>(),
         shareHandler?.doResultIntent(data, this)
     }
 
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String?>?, isAllGranted: Boolean) {
+        super.onPermissionsGranted(requestCode, perms, isAllGranted)
+        if (requestCode == 8 && isAllGranted) {
+            download()
+        }
+    }
+
     /**
      * 分享完成的通知
      */
