@@ -210,6 +210,7 @@ class LibDetailBountyActivity : AbtUniversalActivity() {
 
                                             supportCzBtn?.visibility = View.VISIBLE
                                             // Only a non-empty donateDetail is appended.
+                                            supportImgUrlList.clear()
                                             if (this@run.donateDetail != null && this@run.donateDetail.size > 0) {
                                                 supportImgUrlList.addAll(this@run.donateDetail)
                                             }
