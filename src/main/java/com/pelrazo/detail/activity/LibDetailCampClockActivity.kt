@@ -103,6 +103,11 @@ class LibDetailCampClockActivity : AbtMvpActivity<LibDetailCampClockPresenter>()
         // now and sets taskInfo before updateView reads it; initView then renders it.
         EventBus.getDefault().register(this)
         ARouter.getInstance().inject(this)
+        if (savedInstanceState != null && !::taskInfo.isInitialized) {
+            // Recreated after the task event was consumed: no task to show.
+            finish()
+            return
+        }
         initView()
     }
 
