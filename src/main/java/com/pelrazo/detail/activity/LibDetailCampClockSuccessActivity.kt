@@ -15,6 +15,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -323,6 +324,9 @@ class LibDetailCampClockSuccessActivity :
                     e: Throwable?,
                     errorMsg: String?
                 ) {
+                    if (e != null) {
+                        Toast.makeText(this@LibDetailCampClockSuccessActivity, errorMsg, Toast.LENGTH_SHORT).show()
+                    }
                 }
             })
     }
