@@ -91,6 +91,10 @@ public class AudioPlayer {
         }
     }
 
+    public void stop() {
+        release();
+    }
+
     private void startProgress() {
         mHandler.removeCallbacks(mProgress);
         mHandler.post(mProgress);

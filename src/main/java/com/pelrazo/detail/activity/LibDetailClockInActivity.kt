@@ -68,6 +68,7 @@ import java.io.File
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -265,6 +266,11 @@ class LibDetailClockInActivity : AbtMvpActivity<LibDetailClockInPresenter>(), Vi
         // stores it, because isViewInitialized is still false, and initView applies it. If the
         // event comes later, getInfo applies it itself.
         EventBus.getDefault().register(this)
+        if (savedInstanceState != null && !::taskInfoBean.isInitialized) {
+            // Recreated after the task event was consumed: no task to show.
+            finish()
+            return
+        }
         initView()
     }
 
@@ -623,11 +629,11 @@ class LibDetailClockInActivity : AbtMvpActivity<LibDetailClockInPresenter>(), Vi
             }
 
             4 -> {
-                openMatisse()
+                if (isAllGranted) openMatisse()
             }
 
             10 -> {
-                recordVideo()
+                if (isAllGranted) recordVideo()
             }
         }
     }
@@ -912,6 +918,8 @@ class LibDetailClockInActivity : AbtMvpActivity<LibDetailClockInPresenter>(), Vi
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        audioPlayer?.stop()
+        mRecorder?.stop()
         // Pending ticks are dropped so that none run after the screen is destroyed.
         audioHandler?.removeCallbacksAndMessages(null)
         recordHandler?.removeCallbacksAndMessages(null)
@@ -932,14 +940,16 @@ class LibDetailClockInActivity : AbtMvpActivity<LibDetailClockInPresenter>(), Vi
      * @Description 获取本地音频文件时长（秒）
      */
     fun getLocalAudioDuration(videoPath: String): Int {
+        val mmr = MediaMetadataRetriever()
         try {
-            val mmr = MediaMetadataRetriever()
             mmr.setDataSource(videoPath)
             // METADATA_KEY_DURATION is in milliseconds. Integer division truncates, so 65432
             // becomes 65.
             return mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toInt() / 1000
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            mmr.release()
         }
         // Any failure, a missing duration included, gives 0.
         return 0
@@ -1045,6 +1055,7 @@ class LibDetailClockInActivity : AbtMvpActivity<LibDetailClockInPresenter>(), Vi
     private fun toTime(time: Long): String {
         // time is treated as milliseconds, so 180000 gives "03:00". Minutes wrap after 59.
         @SuppressLint("SimpleDateFormat") val simpleDateFormat = SimpleDateFormat("mm:ss")
+        simpleDateFormat.timeZone = TimeZone.getTimeZone("UTC")
         return simpleDateFormat.format(time)
     }
 
@@ -1225,7 +1236,7 @@ class LibDetailClockInActivity : AbtMvpActivity<LibDetailClockInPresenter>(), Vi
                     llPlayProgress?.visibility = View.GONE
                     llRecordTime?.visibility = View.VISIBLE
 
-                    tvStartRecord?.visibility = View.GONE
+                    tvStartRecord?.visibility = View.VISIBLE
                     mAdapter?.notifyDataSetChanged()
                     // 取消录音删除录音文件
                     mRecorder?.stop()
@@ -1255,6 +1266,7 @@ class LibDetailClockInActivity : AbtMvpActivity<LibDetailClockInPresenter>(), Vi
                             data.add(data.size, LibDetailClockListBean(RECORD_AUDIO_START, ""))
                         }
                     }
+                    mAdapter?.notifyDataSetChanged()
                     // Every file in the audio directory is cleared, not only the current
                     // recording.
                     FileUtils.deleteChildFile(File(FileUtils.getAudioPath(this@LibDetailClockInActivity)))
