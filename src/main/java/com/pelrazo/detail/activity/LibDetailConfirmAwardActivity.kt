@@ -192,8 +192,9 @@ class LibDetailConfirmAwardActivity : AbtMvpActivity<LibDetailConfirmAwardPresen
         toastDialog.hintImgUrlId = (R.drawable.icon_toast_dialog_ok)
         toastDialog.onDialogFinishCallBack = (object : CommonToastDialog.OnDialogFinishCallBack {
             override fun dialogFinish(message: String) {
-                // Opens the award screen without finishing this one.
+                // Opens the award screen and finishes this one.
                 DetailPath.openLibDetailAwardActivity(this@LibDetailConfirmAwardActivity, recordId, skuId)
+                finish()
             }
         })
         toastDialog.setLocal(BaseDialogFragment.Local.CENTER)
