@@ -268,6 +268,7 @@ class LibDetailDynamicDetailActivity : AbtMvpActivity<LibDetailDynamicDetailPres
         // Stops the player, then drops queued messages so that no handler update touches views
         // after destruction.
         audioPlayer?.stop()
+        mAudioFocusManager?.abandonAudioFocus(this)
         audioHandler?.removeCallbacksAndMessages(null)
         audioHandler = null
         audioPlayer = null
@@ -278,6 +279,7 @@ class LibDetailDynamicDetailActivity : AbtMvpActivity<LibDetailDynamicDetailPres
         dynamicDetailBean?.info?.let {
             // A finished note switches to the tips layout: a one-column grid and the tips adapter,
             // which takes the whole note as a single item.
+            val fromClock = source == "sourceClock"
             if (it.isFinish == 1) {
                 source = "sourceTips"
             }
@@ -364,7 +366,7 @@ class LibDetailDynamicDetailActivity : AbtMvpActivity<LibDetailDynamicDetailPres
             // Arriving from a check-in opens sharing once the note is loaded. Only when
             // clockInBean was passed with showRecommend 1 is sharing opened for a result, so that
             // onActivityResult can show the recommend dialog.
-            if (source == "sourceClock") {
+            if (fromClock) {
                 if (!::clockInBean.isInitialized) {
                     CommonPath.openShareActivity(
                         this@LibDetailDynamicDetailActivity,
