@@ -120,7 +120,9 @@ class LibDetailEditPayInfo : AbtUniversalActivity() {
                         }
 
                         override fun onFailure(e: Throwable?, errorMsg: String?) {
-
+                            if (e != null) {
+                                ToastUtils.showToastCenter(this@LibDetailEditPayInfo, errorMsg)
+                            }
                         }
 
                     })
