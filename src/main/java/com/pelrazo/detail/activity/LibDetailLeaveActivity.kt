@@ -81,13 +81,17 @@ class LibDetailLeaveActivity : AbtUniversalActivity(), View.OnClickListener {
             R.id.tv_start_time -> pvTime.show(v)
             R.id.tv_end_time -> pvTime.show(v)
             R.id.btn_confirm -> {
-                // Only presence is checked here. Date order is checked in the picker callback.
+                // Presence and date order are checked here before submitting.
                 if (startDate == null){
                     ToastUtils.showToastCenter(this, "请选择开始时间")
                     return
                 }
                 if (endDate == null){
                     ToastUtils.showToastCenter(this, "请选择结束时间")
+                    return
+                }
+                if (endDate!!.time < startDate!!.time){
+                    ToastUtils.showToastCenter(this, "结束时间不合理")
                     return
                 }
                 // Dates are sent as yyyy-MM-dd strings, so the time of day is dropped.
