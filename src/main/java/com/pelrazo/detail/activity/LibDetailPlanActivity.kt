@@ -191,6 +191,7 @@ class LibDetailPlanActivity : AbtMvpActivity<LibDetailPlanPresenter>(), LibDetai
      * Title of the selected tab, updated on every selection.
      */
     private var curTabName = ""
+    private var tabSelectedListenerAdded = false
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before initView, which reads showStudent, and before requestData,
         // which reads planId. The @JvmField fields let the generated injector assign them
@@ -636,6 +637,7 @@ class LibDetailPlanActivity : AbtMvpActivity<LibDetailPlanPresenter>(), LibDetai
                         "yyyy-MM-dd",
                         "MM月dd日"
                     )}结营"
+                    llFinishDate?.visibility = View.VISIBLE
                     llProgress!!.visibility = View.VISIBLE
                     // max is set before progress because progress is clamped to max. Setting
                     // progress first, against a smaller old max, would cut it short.
@@ -1363,6 +1365,8 @@ class LibDetailPlanActivity : AbtMvpActivity<LibDetailPlanPresenter>(), LibDetai
         // onTabSelected.
         tabLayout!!.setupWithViewPager(viewPager)
         tabLayout!!.removeAllTabs()
+        if (!tabSelectedListenerAdded) {
+        tabSelectedListenerAdded = true
         tabLayout!!.addOnTabSelectedListener(object : XTabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: XTabLayout.Tab?) {
             }
@@ -1382,6 +1386,7 @@ class LibDetailPlanActivity : AbtMvpActivity<LibDetailPlanPresenter>(), LibDetai
                 }
             }
         })
+        }
         for (index in tabNameList.indices) {
             val tab: XTabLayout.Tab = tabLayout!!.newTab()
             val contentView = LayoutInflater.from(this)
