@@ -220,6 +220,7 @@ class LibDetailPlanCalendarActivity :AbtUniversalActivity(), View.OnClickListene
             .compose(RxUtils.observableIO2Main())
             .subscribe(object :BaseObserver<CalendarBean>(){
                 override fun onSuccess(t: CalendarBean?) {
+                    if (year != curYear || month != curMonth) return
                     mCalendarAdapter?.data = t?.list
                     monthCalendar?.notifyCalendar()
 
