@@ -111,6 +111,7 @@ class LibDetailPlayVideoFragment : AbtUniversalFragment() {
         super.onDestroy()
         // Frees the player once the fragment is gone.
         videoPlayer?.release()
+        orientationUtils?.releaseListener()
 
     }
 
