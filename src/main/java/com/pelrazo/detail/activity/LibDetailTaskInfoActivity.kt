@@ -133,6 +133,7 @@ class LibDetailTaskInfoActivity : AbtMvpActivity<LibDetailTaskInfoPresenter>(), 
         savedInstanceState?.run {
             classLoader?.let { it ->
                 if (!TextUtils.isEmpty(getString("detailTaskInfo"))) {
+                    fragmentTag = getString("detailTaskInfo") ?: ""
                     val fragment0 =
                         supportFragmentManager.findFragmentByTag(getString("detailTaskInfo"))
                     fragment = fragment0 ?: it.loadClass(getString("detailTaskInfo")).newInstance() as Fragment
@@ -737,6 +738,7 @@ class LibDetailTaskInfoActivity : AbtMvpActivity<LibDetailTaskInfoPresenter>(), 
                 info.heartbeatInterval,
                 info.uniqueKey
             )
+            unBindService()
             mPlayServiceConnection = PlayServiceConnection(audioBean, this)
             mPlayServiceConnection?.run {
                 // isBind records the result so unbinding only happens after a successful bind.
