@@ -36,7 +36,7 @@ class LibDetailDynamicDetailPicAdapter(data: List<DynamicPicBean>)
 
         // The count text is "+" plus pictures beyond 9, so 12 pictures give "+3".
         holder.setGone(R.id.iv_video, item.type == "pic")
-                .setVisible(R.id.tv_pic_num, getItemPosition(item) == 9
+                .setVisible(R.id.tv_pic_num, getItemPosition(item) == 8
                         && picList.size > 9)
                 .setText(R.id.tv_pic_num, "${if (picList.size > 9)
                     "+${picList.size - 9}" else 0}")
