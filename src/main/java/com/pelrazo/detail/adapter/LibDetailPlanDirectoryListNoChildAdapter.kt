@@ -1,5 +1,6 @@
 package com.pelrazo.detail.adapter
 
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -36,6 +37,7 @@ class LibDetailPlanDirectoryListNoChildAdapter (
             .setGone(R.id.ll_calories, item.calorie == 0) //热量
         val tvStatus =holder.getView<TextView>(R.id.tv_view) //浏览性按钮
         val ivLock = holder.getView<ImageView>(R.id.iv_lock)
+        if (ivLock.getTag(R.id.iv_lock) == null) ivLock.setTag(R.id.iv_lock, ivLock.drawable)
         // The label is set from statusMap even when the branch below hides it.
         tvStatus.setText(CzConstant.statusMap.get(item.showStatus))
 
@@ -46,6 +48,7 @@ class LibDetailPlanDirectoryListNoChildAdapter (
             0 -> {
                 tvStatus.setVisibility(View.GONE)
                 ivLock.setVisibility(View.VISIBLE)
+                ivLock.setImageDrawable(ivLock.getTag(R.id.iv_lock) as? Drawable)
             }
             1 -> if (planType == 1) {
                 tvStatus.setVisibility(View.VISIBLE)
