@@ -65,7 +65,7 @@ class LibDetailPlanDynamicListAdapter(
                 val praiseCount = holder.getView<TextView>(R.id.tv_praise_num)
                 val ivPraise = holder.getView<ImageView>(R.id.iv_praise)
                 val ivPlay = holder.getView<ImageView>(R.id.iv_play)
-                // Position is taken at bind time. The tips branch instead looks it up when
+                // Position is taken at bind time. Both branches look it up again when praise is
                 // clicked.
                 val position = getItemPosition (item)
                 // Fold state lives on the item, so a recycled view shows the state the user left.
@@ -101,7 +101,7 @@ class LibDetailPlanDynamicListAdapter(
                     DetailPath.openDynamicDetail(context, item.noteId, "sourceDynamic")
                 }
                 ViewUtils.setOnClick(ivPraise) {
-                    listener.onPraiseClick(position)
+                    listener.onPraiseClick(getItemPosition(item))
                 }
 
 
