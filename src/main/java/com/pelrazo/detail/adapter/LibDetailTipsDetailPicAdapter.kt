@@ -42,6 +42,7 @@ class LibDetailTipsDetailPicAdapter(
             } else {
                 // With two or more images, only the first two are shown: the left is "before" and
                 // the right is "after".
+                rlRight.visibility = View.VISIBLE
                 ImageLoader.getInstance().showImage(context, item.imageUrls[0], ivLeft)
                 ImageLoader.getInstance().showImage(context, item.imageUrls[1], ivRight)
                 holder.setText(R.id.tv_left_weight, item.beforeWeight.toString())
