@@ -95,8 +95,8 @@ class LibDetailPlanSettingDialog: BaseDialogFragment() {
                     tvTitle?.text = "日课设置"
                 }
                 2 -> {
-                    btnJoin?.text = "加入日课"
-                    tvTitle?.text = "日课设置"
+                    btnJoin?.text = "加入课程"
+                    tvTitle?.text = "课程设置"
                 }
             }
             if (TextUtils.isEmpty(it.noticeTime)) {
@@ -184,13 +184,13 @@ class LibDetailPlanSettingDialog: BaseDialogFragment() {
         if (!TextUtils.isEmpty(trim)){
             map["serialNumber"] = trim
         }
-        ApiManager.getInstance()
+        compositeDisposable.add(ApiManager.getInstance()
                 .apiService
                 .joinPlan(
                         map
                 )
                 .compose(RxUtils.observableIO2Main())
-                .subscribe(object : BaseObserver<Any?>() {
+                .subscribeWith(object : BaseObserver<Any?>() {
                     // The dialog closes only on success, and a failure leaves it open.
                     override fun onSuccess(result: Any?) {
                         EventBus.getDefault().post(LibDetailMessageEvent(1))
@@ -201,7 +201,7 @@ class LibDetailPlanSettingDialog: BaseDialogFragment() {
                             errorMsg: String?
                     ) {
                     }
-                })
+                }))
     }
 
     private fun initTimePicker(): TimePickerView {
