@@ -185,7 +185,7 @@ class LibDetailPlanDetailFragment : AbtUniversalFragment() {
         webView?.setVerticalScrollbarOverlay(false)
         webView?.setHorizontalScrollBarEnabled(false)
         webView?.setHorizontalScrollbarOverlay(false)
-        webView?.loadDataWithBaseURL("<link rel=\"stylesheet\" href=\"file:///android_asset/index.css\" type=\"text/css\">",
+        webView?.loadDataWithBaseURL("file:///android_asset/",
                 data, "text/html", "UTF-8", null)
         webView?.reload()
         Log.i("asdasd-------------", data)
