@@ -77,8 +77,8 @@ class LibDetailTaskInfoAudioFragment : AbtUniversalFragment(), View.OnClickListe
     }
     private val equipDialog: LibDetailEquipDialog by lazy { LibDetailEquipDialog() }
     /**
-     * Assigned only in getInfo; reading it before then throws, and isPicDetail, updateView and the
-     * click handlers all read it.
+     * Assigned only in getInfo; reading it before then throws, and updateView and the click
+     * handlers read it. isPicDetail returns false until it is assigned.
      */
     lateinit var taskInfo: TaskInfoBean.InfoBean
 
@@ -147,6 +147,15 @@ class LibDetailTaskInfoAudioFragment : AbtUniversalFragment(), View.OnClickListe
 
 
 
+        isInitView = true
+        if (::taskInfo.isInitialized) {
+            updateView()
+        }
+
+    }
+
+
+    private fun updateView(){
         // An empty or null audioUrl marks a picture-only task, so the audio player is hidden and
         // the header gets a plain white background.
         if (isPicDetail()) {
@@ -160,15 +169,6 @@ class LibDetailTaskInfoAudioFragment : AbtUniversalFragment(), View.OnClickListe
             EventBus.getDefault().post(LibDetailClockMessage(0))
         }
 
-        isInitView = true
-        if (taskInfo != null) {
-            updateView()
-        }
-
-    }
-
-
-    private fun updateView(){
         audioLayout?.let {
             it.bindActivity(requireActivity())
             it.setTotalTime(DateUtils.secToTime(taskInfo.duration!!))
@@ -500,7 +500,7 @@ class LibDetailTaskInfoAudioFragment : AbtUniversalFragment(), View.OnClickListe
     }
 
     fun isPicDetail(): Boolean {
-        return TextUtils.isEmpty(taskInfo.audioUrl)
+        return ::taskInfo.isInitialized && TextUtils.isEmpty(taskInfo.audioUrl)
     }
 
 
