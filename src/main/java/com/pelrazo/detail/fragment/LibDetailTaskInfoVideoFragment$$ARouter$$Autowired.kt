@@ -11,10 +11,10 @@ class `LibDetailTaskInfoVideoFragment$$ARouter$$Autowired` : ISyringe {
     override fun inject(`object`: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         val target = `object` as LibDetailTaskInfoVideoFragment
-        // arguments!! throws when no bundle was passed. A missing "speed" key yields 0f, replacing
-        // the 1.0f default.
+        // arguments!! throws when no bundle was passed. A missing "speed" key keeps the field's
+        // 1.0f default.
         target.taskName = target.arguments!!.getString("taskName")
-        target.playSpeed = target.arguments!!.getFloat("speed")
+        target.playSpeed = target.arguments!!.getFloat("speed", target.playSpeed)
         target.autoPlay = target.arguments!!.getBoolean("autoPlay")
     }
 }
