@@ -125,7 +125,7 @@ class LibDetailTaskInfoVideoFragment : AbtUniversalFragment(),
         isInitView = true
         // The sticky event can arrive before or after the view exists. With isInitView, updateView
         // runs from whichever side comes second.
-        if (taskInfo != null) {
+        if (this::taskInfo.isInitialized) {
             updateView()
         }
     }
