@@ -43,6 +43,8 @@ public class CastHelper {
      */
     private boolean isCast;
 
+    private boolean mIgnoreStateChange;
+
     /**
      * Polled once a second while casting. It returns early when no device is set, and only
      * failures are logged.
@@ -78,6 +80,9 @@ public class CastHelper {
             @Override
             public void onStateChanged(int state) {
                 LogUtils.d(TAG,"state-->"+state);
+                if (mIgnoreStateChange) {
+                    return;
+                }
                 // 2: playing, 5: paused
                 if (state== 2){
                     DLNACastManager.getInstance().play();
@@ -125,7 +130,9 @@ public class CastHelper {
                 EventBus.getDefault().post(new LibDetailClockMessage(0, new LibDetailClockMessage.VideoBean(true, 1f)));
                 mPositionMsgHandler.start(0);
 
+                mIgnoreStateChange = true;
                 videoPlayer.pause();
+                mIgnoreStateChange = false;
                 llCastContainer.setVisibility(View.VISIBLE);
             }
 
@@ -202,6 +209,7 @@ public class CastHelper {
             }
             mDevice = null;
         }
+        mPositionMsgHandler.stop();
         DLNACastManager.getInstance().unregisterActionCallbacks();
         DLNACastManager.getInstance().unbindCastService(mActivity);
         DLNACastManager.getInstance().unregisterListener(mAdapter);
