@@ -96,7 +96,9 @@ class LibDetailCampClockPresenter(private val mActivity: Activity, val callBack:
                         Observable.concat(observableList).compose(RxUtils.observableIO2Main())
                             .subscribe(object : Observer<String> {
                                 private val picJsonArray: JSONArray? = JSONArray()
-                                override fun onSubscribe(d: Disposable) {}
+                                override fun onSubscribe(d: Disposable) {
+                                    compositeDisposable.add(d)
+                                }
                                 override fun onNext(s: String) {
                                     picJsonArray?.put(s)
                                 }
@@ -128,7 +130,9 @@ class LibDetailCampClockPresenter(private val mActivity: Activity, val callBack:
                             })
                     }
 
-                    override fun onFailure(e: Throwable?, errorMsg: String) {}
+                    override fun onFailure(e: Throwable?, errorMsg: String?) {
+                        callBack.clockInFailed(errorMsg)
+                    }
                 })
         )
     }
