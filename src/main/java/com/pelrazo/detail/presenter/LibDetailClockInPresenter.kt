@@ -46,7 +46,7 @@ class LibDetailClockInPresenter(
                 .compose(RxUtils.observableIO2Main())
                 .subscribeWith(object : BaseObserver<StsConfigBean?>() {
                     override fun onFailure(e: Throwable?, errorMsg: String?) {
-                        TODO("Not yet implemented")
+                        callBack.clockInFailed(errorMsg)
                     }
 
                     override fun onSuccess(result: StsConfigBean?) {
@@ -141,6 +141,7 @@ class LibDetailClockInPresenter(
                                 .compose(RxUtils.observableIO2Main<LibDetailClockListBean>())
                                 .subscribe(object : Observer<LibDetailClockListBean> {
                                     override fun onSubscribe(d: Disposable) {
+                                        compositeDisposable.add(d)
                                     }
 
                                     // Type 0 appends to the image array, type 1 sets audioUrl,
@@ -180,9 +181,7 @@ class LibDetailClockInPresenter(
                                         // "[]" when only audio or video was uploaded.
                                         params["imageUrls"] = array.toString()
                                         // The local audio and video folders are cleared only after
-                                        // every upload succeeded, before submission.
-                                        FileUtils.deleteChildFile(File(FileUtils.getAudioPath(mActivity)))
-                                        FileUtils.deleteChildFile(File(FileUtils.getVideoPath(mActivity)))
+                                        // the submission succeeded.
                                         uploadClockInfo(params, dialog)
                                     }
                                 })
@@ -206,6 +205,8 @@ class LibDetailClockInPresenter(
                 .compose(RxUtils.observableIO2Main())
                 .subscribeWith(object : MyObserver<ClockInBean?>(mActivity, true) {
                     override fun onSuccess(result: ClockInBean?) {
+                        FileUtils.deleteChildFile(File(FileUtils.getAudioPath(mActivity)))
+                        FileUtils.deleteChildFile(File(FileUtils.getVideoPath(mActivity)))
                         callBack.clockInSuccess(result)
                         dialog.dismiss()
                     }
