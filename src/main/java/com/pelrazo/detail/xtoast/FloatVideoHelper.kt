@@ -124,7 +124,9 @@ class FloatVideoHelper(private val taskInfo: TaskInfoBean.InfoBean, private val 
 
                     // Starts the tick loop. Each message-0 tick schedules the next one until
                     // message 5 removes the pending tick.
-                    mHandler?.sendEmptyMessage(0)
+                    if (taskInfo.isAutoPlay) {
+                        mHandler?.sendEmptyMessage(0)
+                    }
                 }
 
                 override fun onComplete(url: String?, vararg objects: Any?) {
@@ -325,6 +327,13 @@ class FloatVideoHelper(private val taskInfo: TaskInfoBean.InfoBean, private val 
                 }
                 5 -> {
                     mHandler?.removeMessages(0)
+                }
+                2 -> {
+                    mHandler?.removeMessages(0)
+                }
+                1 -> {
+                    mHandler?.removeMessages(0)
+                    mHandler?.sendEmptyMessageDelayed(0, if (taskInfo.needHeartbeat == 1) (taskInfo.heartbeatInterval?.toLong() ?: 5) * 1000 else 1000)
                 }
             }
         }
