@@ -227,7 +227,9 @@ public class PlayAudioService extends Service {
 			stopSpeedTime();
 		} else if (isPausing() || isPrepared()) {
 			start();
-			startSpeedTime();
+			if (isPlaying()) {
+				startSpeedTime();
+			}
 		} else if (isComplete()) {
 			play(audioBean.getAudioUrl());
 		}
@@ -301,7 +303,9 @@ public class PlayAudioService extends Service {
 			mPlayState = MPS_PREPARED;
 			EventBus.getDefault().post(new AudioMessageEvent(30010, audioBean.getTaskId()));
 			start();
-			startSpeedTime();
+			if (isPlaying()) {
+				startSpeedTime();
+			}
 		}
 	};
 
@@ -336,6 +340,11 @@ public class PlayAudioService extends Service {
 		@Override
 		public boolean onError(MediaPlayer mp, int what, int extra) {
 			LogUtils.d(TAG, "OnErrorListener:what" + what + "extra:" + extra);
+			mPlayState = MPS_IDLE;
+			if (handler != null) {
+				handler.removeMessages(UPDATE_PLAY_PROGRESS_SHOW);
+				handler.removeMessages(PLAY_START);
+			}
 			if (checkDataNotNull()) {
 				EventBus.getDefault().post(new AudioMessageEvent(30012, audioBean.getTaskId()));
 			}
@@ -397,6 +406,11 @@ public class PlayAudioService extends Service {
 				});
 			} catch (IOException e) {
 				e.printStackTrace();
+				mPlayState = MPS_IDLE;
+				stopSpeedTime();
+				if (checkDataNotNull()) {
+					EventBus.getDefault().post(new AudioMessageEvent(30012, audioBean.getTaskId()));
+				}
 			}
 		}
 	}
@@ -502,11 +516,13 @@ public class PlayAudioService extends Service {
 		// Saves the current position under this task, with type 0, so the next start of the same
 		// task seeks there. Then it stops and shuts the service down.
 		LogUtils.d(TAG, "quit");
-		PlayHistoryBean model = new PlayHistoryBean();
-		model.setType(0);
-		model.setTaskId((long) audioBean.getTaskId());
-		model.setPosition(mPlayer.getCurrentPosition());
-		PlayHistoryService.getInstance().insertOrReplace(model);
+		if (audioBean != null) {
+			PlayHistoryBean model = new PlayHistoryBean();
+			model.setType(0);
+			model.setTaskId((long) audioBean.getTaskId());
+			model.setPosition(mPlayer.getCurrentPosition());
+			PlayHistoryService.getInstance().insertOrReplace(model);
+		}
 		stop();
 		QuitTimer.getInstance().stop();
 		if (handler != null) {
