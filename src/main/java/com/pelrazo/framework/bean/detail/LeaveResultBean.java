@@ -179,6 +179,8 @@ public class LeaveResultBean implements Parcelable {
         dest.writeValue(this.exchangeType);
         dest.writeString(this.exchangeMessage);
         dest.writeValue(this.recordId);
+        dest.writeValue(this.shop);
+        dest.writeValue(this.integral);
         dest.writeValue(this.showRecommend);
         // A null recommendData writes a null marker and reads back as null.
         dest.writeParcelable(this.recommendData, flags);
@@ -198,6 +200,8 @@ public class LeaveResultBean implements Parcelable {
         this.exchangeType = (Integer) source.readValue(Integer.class.getClassLoader());
         this.exchangeMessage = source.readString();
         this.recordId = (Integer) source.readValue(Integer.class.getClassLoader());
+        this.shop = (Integer) source.readValue(Integer.class.getClassLoader());
+        this.integral = (Integer) source.readValue(Integer.class.getClassLoader());
         this.showRecommend = (Integer) source.readValue(Integer.class.getClassLoader());
         // The class loader of ClockInBean.RecommendDataBean lets readParcelable find that class's
         // CREATOR.
@@ -221,6 +225,8 @@ public class LeaveResultBean implements Parcelable {
         this.exchangeType = (Integer) in.readValue(Integer.class.getClassLoader());
         this.exchangeMessage = in.readString();
         this.recordId = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.shop = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.integral = (Integer) in.readValue(Integer.class.getClassLoader());
         this.showRecommend = (Integer) in.readValue(Integer.class.getClassLoader());
         this.recommendData = in.readParcelable(ClockInBean.RecommendDataBean.class.getClassLoader());
     }
