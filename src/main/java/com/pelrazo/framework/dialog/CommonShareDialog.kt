@@ -233,8 +233,8 @@ class CommonShareDialog : BaseDialogFragment(), View.OnClickListener, WbShareCal
                 ToastUtils.showToastCenter(context, "请安装微信客户端")
                 return
             }
-            // The message is sent only from onResourceReady. If the thumbnail never loads, no
-            // request reaches WeChat.
+            // The message is sent only from onResourceReady. If the thumbnail fails to load, the
+            // error icon is used as the thumbnail instead.
             Glide.with(requireContext()).asBitmap().load(shareInfoBean!!.imgUrl).error(R.mipmap.cz_icon).into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     //初始化WXMiniProgramObject和WXMediaMessage对象
@@ -258,6 +258,14 @@ class CommonShareDialog : BaseDialogFragment(), View.OnClickListener, WbShareCal
                     }
 
                     weixinApi.sendReq(req)
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    val d = errorDrawable ?: return
+                    val bmp = Bitmap.createBitmap(d.intrinsicWidth.coerceAtLeast(1), d.intrinsicHeight.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+                    d.setBounds(0, 0, bmp.width, bmp.height)
+                    d.draw(Canvas(bmp))
+                    onResourceReady(bmp, null)
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
@@ -331,6 +339,14 @@ class CommonShareDialog : BaseDialogFragment(), View.OnClickListener, WbShareCal
                     req.transaction = buildTransaction(if(type== SHARE_WX) "wx" else "wx_circle")
                     req.scene = if (type == SHARE_WX) SendMessageToWX.Req.WXSceneSession else SendMessageToWX.Req.WXSceneTimeline
                     weixinApi.sendReq(req)
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    val d = errorDrawable ?: return
+                    val bmp = Bitmap.createBitmap(d.intrinsicWidth.coerceAtLeast(1), d.intrinsicHeight.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+                    d.setBounds(0, 0, bmp.width, bmp.height)
+                    d.draw(Canvas(bmp))
+                    onResourceReady(bmp, null)
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
