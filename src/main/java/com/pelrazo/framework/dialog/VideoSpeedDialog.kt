@@ -16,7 +16,7 @@ import com.pelrazo.framework.util.VideoPlayerSensorUtils
  */
 class VideoSpeedDialog(
     private val speedList //底部倍速选择框显示文字
-            : java.util.ArrayList<VideoSpeedBean>,
+            : java.util.ArrayList<VideoSpeedBean> = java.util.ArrayList(),
     private val taskInfo: TaskInfoBean.InfoBean? = null
 ) : BaseDialogFragment() {
     private var rvList: RecyclerView? = null
