@@ -354,7 +354,7 @@ public class OssService {
 
     // Bucket对象带权限，如果OSS提供的公共读不能满足要求，可以使用此方式进行签名。
     public void presignURLWithBucketAndKey(final String objectKey){
-        if(objectKey != null && objectKey != ""){
+        if(objectKey != null && !objectKey.equals("")){
             // OkHttp execute() blocks, so the signing and the request run on a new thread. The
             // result is only logged.
             new Thread(new Runnable() {
@@ -373,6 +373,7 @@ public class OssService {
                         }else{
                             OSSLog.logDebug("signContrainedURL", "get object failed, error code: " + response.code() + "error message: " + response.message());
                         }
+                        response.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                     } catch (ClientException e) {
