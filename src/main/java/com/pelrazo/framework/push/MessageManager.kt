@@ -78,8 +78,9 @@ object MessageManager {
                         .compose(RxUtils.observableIO2Main())
                         .subscribeWith(object : BaseObserver<ArticleInfoBean>() {
                             override fun onSuccess(result: ArticleInfoBean) {
+                                val activity = BaseApplication.apploication?.sCurrentActivityWeakRef?.get() as? AbtUniversalActivity ?: return
                                 result.info?.let {
-                                    WebPath.openWebActivity(BaseApplication.apploication!!.sCurrentActivityWeakRef.get() as AbtUniversalActivity,it.title,it.content)
+                                    WebPath.openWebActivity(activity,it.title,it.content)
                                 }
 
                             }
