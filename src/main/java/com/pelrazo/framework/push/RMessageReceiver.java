@@ -29,6 +29,9 @@ public class RMessageReceiver {
         MessageBean messageBean = null;
         try {
             messageBean = new Gson().fromJson(message, MessageBean.class);
+            if (messageBean == null) {
+                throw new IllegalStateException("empty message");
+            }
         } catch (Exception e) {
             messageBean = new MessageBean();
             messageBean.setActionType(  0);
