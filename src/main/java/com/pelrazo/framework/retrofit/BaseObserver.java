@@ -67,7 +67,9 @@ public abstract class BaseObserver<T> extends DisposableObserver<BaseResponse<T>
             }
             onFailure(null, response.getMessage());
         } else if (code == 1004) {
-            ToastUtils.showToastCenter(BaseApplication.appContext, response.getMessage());
+            if (noShowDialog || TextUtils.isEmpty(response.getMessage())) {
+                ToastUtils.showToastCenter(BaseApplication.appContext, response.getMessage());
+            }
             onFailure(null, response.getMessage());
         } else {
             onFailure(null, response.getMessage());
