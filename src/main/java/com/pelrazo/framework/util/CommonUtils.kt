@@ -101,10 +101,13 @@ fun setOnClick(
                 }
             11 ->//生涯计划和年度总结
                 MinePath.openLifePlanAndAnnualSummaryActivity(BaseApplication.apploication!!.sCurrentActivityWeakRef.get() as AbtUniversalActivity)
-            // No empty check here, so an empty or non-numeric target throws on toInt; type 16 is
-            // the same.
+            // An empty or non-numeric target shows the empty-target toast; type 16 is the same.
             12 ->//推荐位Banner全量页
-                HomePath.openMiddleBannerDetailActivity(BaseApplication.apploication!!.sCurrentActivityWeakRef.get() as AbtUniversalActivity, target.toInt())
+                if (target.toIntOrNull() == null) {
+                    ToastUtils.showToastCenter(BaseApplication.appContext, "target为空")
+                } else {
+                    HomePath.openMiddleBannerDetailActivity(BaseApplication.apploication!!.sCurrentActivityWeakRef.get() as AbtUniversalActivity, target.toInt())
+                }
             13 ->//生涯计划引导
                 MinePath.openLifePlanIntroductionActivity(BaseApplication.apploication!!.sCurrentActivityWeakRef.get() as AbtUniversalActivity)
             14 ->//生涯计划列表
@@ -114,7 +117,11 @@ fun setOnClick(
             15 ->//奖励列表页
                 MinePath.openRewardCenterActivity(BaseApplication.apploication!!.sCurrentActivityWeakRef.get() as AbtUniversalActivity, prevPage, sourceModule)
             16 ->//奖励详情页
-                MinePath.openRewardPdpActivity(BaseApplication.apploication!!.sCurrentActivityWeakRef.get() as AbtUniversalActivity, target.toInt(), prevPage, "")
+                if (target.toIntOrNull() == null) {
+                    ToastUtils.showToastCenter(BaseApplication.appContext, "target为空")
+                } else {
+                    MinePath.openRewardPdpActivity(BaseApplication.apploication!!.sCurrentActivityWeakRef.get() as AbtUniversalActivity, target.toInt(), prevPage, "")
+                }
             17 ->//自创仪式首页
                 CalendarPath.openRitualActivity(BaseApplication.apploication!!.sCurrentActivityWeakRef.get() as AbtUniversalActivity, "")
         }
@@ -184,7 +191,11 @@ fun  setOnClick(
         11 ->//生涯计划和年度总结
             MinePath.openLifePlanAndAnnualSummaryActivity(BaseApplication.apploication!!.sCurrentActivityWeakRef.get() as AbtUniversalActivity)
         12 ->//推荐位Banner全量页
-            HomePath.openMiddleBannerDetailActivity(BaseApplication.apploication!!.sCurrentActivityWeakRef.get() as AbtUniversalActivity, target.toInt())
+            if (TextUtils.isEmpty(target)) {
+                ToastUtils.showToastCenter(BaseApplication.appContext, "target为空")
+            } else {
+                HomePath.openMiddleBannerDetailActivity(BaseApplication.apploication!!.sCurrentActivityWeakRef.get() as AbtUniversalActivity, target.toInt())
+            }
         13 ->//生涯计划引导
             MinePath.openLifePlanIntroductionActivity(BaseApplication.apploication!!.sCurrentActivityWeakRef.get() as AbtUniversalActivity)
         14 ->//生涯计划列表
@@ -192,7 +203,11 @@ fun  setOnClick(
         15 ->//奖励列表页
             MinePath.openRewardCenterActivity(BaseApplication.apploication!!.sCurrentActivityWeakRef.get() as AbtUniversalActivity, prevPage, sourceModule)
         16 ->//奖励详情页
-            MinePath.openRewardPdpActivity(BaseApplication.apploication!!.sCurrentActivityWeakRef.get() as AbtUniversalActivity, target.toInt(), prevPage, "")
+            if (TextUtils.isEmpty(target)) {
+                ToastUtils.showToastCenter(BaseApplication.appContext, "target为空")
+            } else {
+                MinePath.openRewardPdpActivity(BaseApplication.apploication!!.sCurrentActivityWeakRef.get() as AbtUniversalActivity, target.toInt(), prevPage, "")
+            }
         17 ->//自创仪式首页
             CalendarPath.openRitualActivity(BaseApplication.apploication!!.sCurrentActivityWeakRef.get() as AbtUniversalActivity, "")
     }
