@@ -88,7 +88,7 @@ public class CommonAudioLayout extends FrameLayout implements View.OnClickListen
             if (getPlayService() != null) {
                 getPlayService().quit();
             }
-        } else if (v.getId() == R.id.ll_root) {
+        } else if (v.getId() == R.id.ll_root && audioBean != null) {
             if (audioBean.getType() == 1) {
                 CalendarPath.Companion.openRitualActivity(mContext, audioBean.getDate());
             } else if (audioBean.getType() == 2) {
@@ -96,7 +96,9 @@ public class CommonAudioLayout extends FrameLayout implements View.OnClickListen
             } else {
                 // Unlike the icon branch, this reads the task id and name from the service's
                 // current bean rather than the cached audioBean.
-                DetailPath.Companion.openTaskInfoActivityActivity(mContext, getPlayService().getAudioBean().getTaskId(), getPlayService().getAudioBean().getName(), false);
+                if (getPlayService() != null && getPlayService().getAudioBean() != null) {
+                    DetailPath.Companion.openTaskInfoActivityActivity(mContext, getPlayService().getAudioBean().getTaskId(), getPlayService().getAudioBean().getName(), false);
+                }
             }
         }
     }
@@ -168,11 +170,8 @@ public class CommonAudioLayout extends FrameLayout implements View.OnClickListen
                 }
 
             }
-            // This only sets the selected state. When nothing is playing, the button keeps
-            // whatever state it already had.
-            if (getPlayService().isPlaying()) {
-                ivPlay.setSelected(true);
-            }
+            // The selected state follows whether the service is playing right now.
+            ivPlay.setSelected(getPlayService().isPlaying());
         }
     }
 
