@@ -211,8 +211,8 @@ class LibHabitCalendarActivity : AbtMvpActivity<LibHabitCalendarPresenter>(), Vi
     override fun getCalendarListSuccess(habitCalendarBean: HabitCalendarBean) {
         habitCalendarBean?.run {
             list?.run {
-                // Each response replaces the adapter's list. A null bean or a null list keeps the
-                // previous data.
+                // Each response is merged into the adapter's list, replacing entries with the same
+                // date. A null bean or a null list keeps the previous data.
                 mCalendarAdapter?.setDataList(this)
                 monthCalendar?.notifyCalendar()
             }
@@ -236,10 +236,10 @@ class LibHabitCalendarActivity : AbtMvpActivity<LibHabitCalendarPresenter>(), Vi
     }
 
     /**
-     * Failed requests are ignored. The requested month stays in timeList, so it is not fetched
-     * again.
+     * Failed requests clear timeList, so months are fetched again when they are next shown.
      */
     override fun getDataFailed(err: String) {
+        timeList.clear()
 
     }
 
