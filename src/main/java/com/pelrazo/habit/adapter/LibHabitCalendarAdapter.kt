@@ -34,10 +34,11 @@ class LibHabitCalendarAdapter : CalendarAdapter() {
     }
 
     fun setDataList(list: List<HabitCalendarBean.ListBean>) {
-        // If every item is already present, nothing is added. Otherwise the whole list is
-        // appended, including items already held, so duplicates can exist. Lookups use the first
-        // match.
+        // If every item is already present, nothing is added. Otherwise held entries with the
+        // same dates are dropped and the whole list is appended, so the new status is used.
         if (!data.containsAll(list)) {
+            val dates = list.map { it.date }
+            data.removeAll { it.date in dates }
             data.addAll(list)
         }
     }
