@@ -66,8 +66,8 @@ class LibHabitCalendarPresenter(
      * 暂停自定义习惯
      */
     fun customPause(sceneId: Int) {
-        // customPause has no callback method of its own; its only effects seen here are the event
-        // and the reload below.
+        // customPause has no callback method of its own; its effects seen here are the event
+        // and the reload below, or getDataFailed on failure.
         compositeDisposable.add(
             ApiManager.getInstance().getApiService().customPause(sceneId)
                 .compose(RxUtils.observableIO2Main())
@@ -81,7 +81,7 @@ class LibHabitCalendarPresenter(
                     }
 
                     override fun onFailure(e: Throwable?, errorMsg: String) {
-
+                        callback.getDataFailed(errorMsg)
                     }
 
                 })
