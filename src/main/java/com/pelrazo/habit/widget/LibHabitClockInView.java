@@ -182,6 +182,9 @@ public class LibHabitClockInView extends FrameLayout {
 
     public void showUnClock() {
         setVisibility(VISIBLE);
+        tvLongClick.setBackground(ResUtils.getDrawable(getContext(), R.drawable.common_red_oval));
+        tvLongClick.setText("长按打卡");
+        tvLongClick.setVisibility(VISIBLE);
         pbView.setVisibility(View.GONE);
         ivClockSuccess.setVisibility(GONE);
     }
