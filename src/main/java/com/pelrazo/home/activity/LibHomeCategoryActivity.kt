@@ -160,6 +160,7 @@ class LibHomeCategoryActivity : AbtUniversalActivity() {
     private fun getItemList(itemType: Int) {
         ApiManager.getInstance().apiService.getClassifyList(itemType)
             .compose(RxUtils.observableIO2Main())
+            .auto(this)
             .subscribe(object : BaseObserver<NewCategoryBean>() {
                 override fun onSuccess(result: NewCategoryBean?) {
                     result?.let { initTab(it.list) }
