@@ -325,10 +325,12 @@ class LibHomeSpecialTopicActivity : AbtMvpActivity<LibHomeSpecialTopicPresenter>
         audioBean.setNeedDurationAudit(0)
         audioBean.setNeedHeartbeat(0)
         audioBean.setSubjectId(mSubjectId)
-        // Every call creates a new connection and replaces the previous reference.
+        // Every call creates a new connection. The previous one is unbound once the new bind is made.
+        val oldConnection = if (isBind) mPlayServiceConnection else null
         mPlayServiceConnection = PlayServiceConnection(audioBean, null)
         // isBind records whether binding succeeded. unBindService only unbinds when it is true.
         isBind = bindService(intent, mPlayServiceConnection!!, Context.BIND_AUTO_CREATE)
+        oldConnection?.let { unbindService(it) }
     }
 
     private fun unBindService() {
@@ -462,8 +464,10 @@ class LibHomeSpecialTopicActivity : AbtMvpActivity<LibHomeSpecialTopicPresenter>
 
         })
         // This joins plan names with commas, with none after the last item. For example, names A,
-        // B and C give "A,B,C". Items without planData are skipped, so a trailing comma remains
-        // when the last item has none.
+        // B and C give "A,B,C". Items without planData are skipped, and a trailing comma is
+        // removed after the loop.
+        planNames.setLength(0)
+        planClassification.setLength(0)
         if (data.detail != null && data.detail.list != null && data.detail.list.isNotEmpty()) {
             val size = data.detail.list.size
             if (size > 0) {
@@ -484,27 +488,29 @@ class LibHomeSpecialTopicActivity : AbtMvpActivity<LibHomeSpecialTopicPresenter>
                         if (i == data.detail.list.size - 1) {
                             planNames.append(planData.name)
 
-                            // contains is a substring test on the buffer. A classification already
-                            // contained in earlier text, such as "a" after "ab,", is not appended.
-                            if (!planClassification.contains(planData.classification)) {
+                            // The buffer is split on commas, so only an equal classification
+                            // already present is skipped.
+                            if (!planClassification.split(",").contains(planData.classification)) {
                                 planClassification.append(planData.classification)
                             }
                         } else {
                             planNames.append(planData.name).append(",")
 
-                            if (!planClassification.contains(planData.classification)) {
+                            if (!planClassification.split(",").contains(planData.classification)) {
                                 planClassification.append(planData.classification).append(",")
                             }
                         }
                     }
                 }
+                if (planNames.endsWith(",")) planNames.setLength(planNames.length - 1)
+                if (planClassification.endsWith(",")) planClassification.setLength(planClassification.length - 1)
             }
         }
 
     }
 
     /**
-     * These buffers are never cleared. A second successful load appends to the earlier text.
+     * These buffers are cleared at the start of each successful load.
      */
     var contentClassify = ""
     var planClassification: StringBuffer = StringBuffer("")
