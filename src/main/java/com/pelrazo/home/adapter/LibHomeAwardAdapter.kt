@@ -69,6 +69,7 @@ class LibHomeAwardAdapter(private val libHomeAwardItemCallBack: LibHomeAwardItem
                         linearLayout.foreground = ResUtils.getDrawable(linearLayout.context, R.color.white60)// 设置前景色
                         linearLayout.background = ResUtils.getDrawable(linearLayout.context, R.drawable.lib_home_award_item_no_selected_bg)// 设置背景
                         selectedButton.isEnabled = false
+                        selectedButton.isChecked = false
                         tvPrice.setTextColor(ResUtils.getColor(context, R.color.color_CCCCCC))
                         tvStockNum.setTextColor(ResUtils.getColor(tvStockNum.context, R.color.black))
                         ColorManager.tintDrawable(tvStockNum.background, ResUtils.getColor(tvStockNum.context, R.color.home_award_no_stock_num_bg))
