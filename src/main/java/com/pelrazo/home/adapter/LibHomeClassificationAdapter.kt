@@ -1,11 +1,13 @@
 package com.pelrazo.home.adapter
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.graphics.drawable.DrawableCompat
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelrazo.base.util.ColorManager
@@ -52,19 +54,26 @@ class LibHomeClassificationAdapter : BaseMultiItemQuickAdapter<CategoryBean.List
                 // backgroundColor is parsed unconditionally, so plan rows need a valid color
                 // there.
                 ColorManager.tintDrawable(llRoot.background, Color.parseColor(item.backgroundColor))
-                // An empty subnamebackgroundColor skips the parse and leaves the existing tint in
-                // place.
+                // An empty subnamebackgroundColor skips the parse and clears any existing tint.
                 if (!TextUtils.isEmpty(item.subnamebackgroundColor)) {
                     ColorManager.tintDrawable(triangle.drawable, Color.parseColor(item.subnamebackgroundColor))
                     ColorManager.tintDrawable(subNameTitle.background, Color.parseColor(item.subnamebackgroundColor))
+                } else {
+                    triangle.drawable?.let { it.clearColorFilter(); DrawableCompat.setTintList(it, null) }
+                    subNameTitle.background?.let { it.clearColorFilter(); DrawableCompat.setTintList(it, null) }
                 }
 
                 holder.setText(R.id.tv_price, if (TextUtils.isEmpty(item.price)) "免费" else "￥" + item.price)
 
                 subNameTitle.text = item.subname
 
+                if (subNameTitle.getTag(R.id.subname_title) == null) {
+                    subNameTitle.setTag(R.id.subname_title, subNameTitle.textColors)
+                }
                 if (!TextUtils.isEmpty(item.subnameColor)) {
                     subNameTitle.setTextColor(Color.parseColor(item.subnameColor))
+                } else {
+                    subNameTitle.setTextColor(subNameTitle.getTag(R.id.subname_title) as ColorStateList)
                 }
 
                 suNameLayout.visibility = if (!TextUtils.isEmpty(item.subname)) View.VISIBLE else View.GONE
