@@ -18,10 +18,15 @@ import com.pelrazo.home.R
 class LibHomeMiddleBannerDetailAdapter :
     BaseQuickAdapter<MiddleBannerBean.ListDTO, BaseViewHolder>(R.layout.lib_home_item_middle_banner_detail) {
 
+    private var defaultBottomMargin: Int? = null
+
 
     override fun convert(holder: BaseViewHolder, item: MiddleBannerBean.ListDTO) {
         val ll_root = holder.getView<LinearLayout>(R.id.ll_root)
         val sl_icon = holder.getView<ShadowLayout>(R.id.sl_icon)
+        if (defaultBottomMargin == null) {
+            defaultBottomMargin = (ll_root.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin
+        }
         // item.color must be a string Color.parseColor accepts, such as #RRGGBB; anything else
         // throws while binding.
         sl_icon.setShadowColor(Color.parseColor(item.color))
@@ -52,6 +57,8 @@ class LibHomeMiddleBannerDetailAdapter :
                 }
             }
             holder.setText(R.id.tv_tag, sb.toString())
+        } else {
+            holder.setText(R.id.tv_tag, "")
         }
 
         ViewUtils.setOnClick(holder.itemView) {
@@ -65,6 +72,13 @@ class LibHomeMiddleBannerDetailAdapter :
             val params: ViewGroup.MarginLayoutParams = layoutParams as ViewGroup.MarginLayoutParams
             params.bottomMargin = DensityUtils.dp2px(context, 50)
             ll_root.layoutParams = params
+        } else {
+            val margin = defaultBottomMargin
+            val params = ll_root.layoutParams as? ViewGroup.MarginLayoutParams
+            if (margin != null && params != null && params.bottomMargin != margin) {
+                params.bottomMargin = margin
+                ll_root.layoutParams = params
+            }
         }
     }
 
