@@ -35,6 +35,8 @@ class LibHomeRankTitleAdapter :
         // The last title hides its separator line.
         if (getItemPosition(item) == data.size - 1) {
             view_line.visibility = View.GONE
+        } else {
+            view_line.visibility = View.VISIBLE
         }
     }
 }
