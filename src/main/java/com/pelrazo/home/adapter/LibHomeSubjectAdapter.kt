@@ -47,7 +47,7 @@ class LibHomeSubjectAdapter :
                 }
                 holder.setText(R.id.tv_tag, sb.toString())
             }
-        }
+        } else holder.setText(R.id.tv_tag, "")
         // The icon and the title area open the same plan detail; no click handler is set on the
         // rest of the row here.
         holder.getView<ImageView>(R.id.iv_icon).setOnClickListener {
