@@ -179,6 +179,8 @@ class LibHomeTopicAdapter(context: Context, val data: List<SpecialTopicBean.Type
         } else if (holder is ContentHolder) {
             holder.content.text = typeData.content.toString()
             holder.content.textSize = typeData.fontSize.toFloat()
+            holder.content.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
+            holder.content.setLineSpacing(0f, 1f)
             if (typeData.fontWeight != null) {
                 when (typeData.fontWeight) {
                     "bolder" -> holder.content.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
