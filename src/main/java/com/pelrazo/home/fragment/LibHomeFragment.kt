@@ -11,6 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.core.widget.NestedScrollView.OnScrollChangeListener
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -83,6 +84,8 @@ class LibHomeFragment : AbtMvpFragment<LibHomePresenter>(), LibHomeCallBack, OnC
     private var subjectAdapter: LibHomeSubjectAdapter? = null
     private var middleBanner: Banner<NewHomeBean.MidBannerDTO, BannerAdapter<NewHomeBean.MidBannerDTO, *>>? = null
     private var middleBannerAdapter: LibHomeLeftBannerAdapter? = null
+    private var middleBannerOwner: LifecycleOwner? = null
+    private var topBannerOwner: LifecycleOwner? = null
 
     private var topicTitle: RelativeLayout? = null
     private var topicTitleTv: TextView? = null
@@ -294,7 +297,12 @@ class LibHomeFragment : AbtMvpFragment<LibHomePresenter>(), LibHomeCallBack, OnC
             middleBanner?.visibility = View.VISIBLE
             middleBannerAdapter = LibHomeLeftBannerAdapter(midBanner, requireContext())
             middleBanner?.setAdapter(middleBannerAdapter)
-            middleBanner?.addBannerLifecycleObserver(requireActivity())
+            viewLifecycleOwnerLiveData.value?.let { owner ->
+                if (middleBannerOwner !== owner) {
+                    middleBannerOwner = owner
+                    middleBanner?.addBannerLifecycleObserver(owner)
+                }
+            }
             // The indicator is four 4 dp squares with 2 dp corner radius and 2 dp spacing, grey
             // when idle and black when selected.
             middleBanner?.indicator = RectangleIndicator(middleBanner!!.context)
@@ -326,8 +334,13 @@ class LibHomeFragment : AbtMvpFragment<LibHomePresenter>(), LibHomeCallBack, OnC
                 setOnClick(item.type, item.target, { setLoginSourceButton("banner") }, "发现页", "头图")
             }
         }
-        // This ties the banner's autoplay to the activity lifecycle.
-        topBanner?.addBannerLifecycleObserver(requireActivity())
+        // This ties the banner's autoplay to the view lifecycle, once per view.
+        viewLifecycleOwnerLiveData.value?.let { owner ->
+            if (topBannerOwner !== owner) {
+                topBannerOwner = owner
+                topBanner?.addBannerLifecycleObserver(owner)
+            }
+        }
     }
 
     override fun getDataFailed(err: String?) {
@@ -434,10 +447,14 @@ class LibHomeFragment : AbtMvpFragment<LibHomePresenter>(), LibHomeCallBack, OnC
                         .apploication!!.sCurrentActivityWeakRef.get() as AbtUniversalActivity
                 )
             }
-            12 -> HomePath.openMiddleBannerDetailActivity(
-                BaseApplication.apploication!!.sCurrentActivityWeakRef
-                    .get() as AbtUniversalActivity, target.toInt()
-            )
+            12 -> if (TextUtils.isEmpty(target)) {
+                ToastUtils.showToastCenter(BaseApplication.appContext, "target为空")
+            } else {
+                HomePath.openMiddleBannerDetailActivity(
+                    BaseApplication.apploication!!.sCurrentActivityWeakRef
+                        .get() as AbtUniversalActivity, target.toInt()
+                )
+            }
             13 -> confirmHasLogin(this, "首页弹窗") {
                 MinePath.openLifePlanIntroductionActivity(
                     BaseApplication
@@ -456,10 +473,14 @@ class LibHomeFragment : AbtMvpFragment<LibHomePresenter>(), LibHomeCallBack, OnC
                         .apploication!!.sCurrentActivityWeakRef.get() as AbtUniversalActivity, "发现页", "发现弹窗"
                 )
             }
-            16 -> MinePath.openRewardPdpActivity(
-                BaseApplication.apploication!!.sCurrentActivityWeakRef
-                    .get() as AbtUniversalActivity, target.toInt(), "发现页", "发现弹窗"
-            )
+            16 -> if (TextUtils.isEmpty(target)) {
+                ToastUtils.showToastCenter(BaseApplication.appContext, "target为空")
+            } else {
+                MinePath.openRewardPdpActivity(
+                    BaseApplication.apploication!!.sCurrentActivityWeakRef
+                        .get() as AbtUniversalActivity, target.toInt(), "发现页", "发现弹窗"
+                )
+            }
             17 -> CalendarPath.openRitualActivity(BaseApplication.apploication!!.sCurrentActivityWeakRef.get() as AbtUniversalActivity, "")
         }
     }
@@ -468,7 +489,7 @@ class LibHomeFragment : AbtMvpFragment<LibHomePresenter>(), LibHomeCallBack, OnC
         when (v?.id) {
             R.id.tv_subject_to_view -> confirmHasLogin(
                 this, "查看更多"
-            ) { DetailPath.openSpecialTopic(requireActivity(), homeBean?.subject?.subjectId!!) }
+            ) { homeBean?.subject?.subjectId?.let { DetailPath.openSpecialTopic(requireActivity(), it) } }
             // Each tile opens the category screen with a fixed category id. The iv_category button
             // opens it with no id.
             R.id.ll_beautify_time -> HomePath.openCategoryActivity(requireActivity(), 2)
