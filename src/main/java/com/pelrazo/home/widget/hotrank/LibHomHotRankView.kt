@@ -29,6 +29,7 @@ class LibHomHotRankView @JvmOverloads constructor(private val mContext: Context,
     private var banner: Banner<*, *>? = null
     private var tabLayout: XTabLayout? = null
     private var bannerAdapter: LibHomeHotRankBannerAdapter? = null
+    private var tabListenerAdded = false
 
     init {
         // Inflated without attaching, then added once in the last init step.
@@ -66,6 +67,7 @@ class LibHomHotRankView @JvmOverloads constructor(private val mContext: Context,
         }
         // Empty data leaves no title selected.
         if (titleList.size > 0) {
+            curPosition = curPosition.coerceAtMost(titleList.size - 1)
             titleList[curPosition].isSelect = true
         }
         initTab()
@@ -79,6 +81,8 @@ class LibHomHotRankView @JvmOverloads constructor(private val mContext: Context,
     private fun initTab() {
         // Tabs are rebuilt from titleList on every setData.
         tabLayout?.removeAllTabs()
+        if (!tabListenerAdded) {
+        tabListenerAdded = true
         tabLayout?.addOnTabSelectedListener(object : XTabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: XTabLayout.Tab?) {
             }
@@ -93,6 +97,7 @@ class LibHomHotRankView @JvmOverloads constructor(private val mContext: Context,
             }
 
         })
+        }
         val count: Int = titleList.size
         if (count > 0) {
             for (i in 0 until count) {
@@ -113,9 +118,9 @@ class LibHomHotRankView @JvmOverloads constructor(private val mContext: Context,
             }
 
         }
-        // Requires at least one tab. Selecting tab 0 triggers onTabSelected, which bolds it and
+        // When a tab exists, selecting tab 0 triggers onTabSelected, which bolds it and
         // moves the banner to page 0.
-        tabLayout!!.getTabAt(0)!!.select()
+        tabLayout?.getTabAt(0)?.select()
     }
 
     /**
