@@ -81,7 +81,7 @@ class LibLoginActivity : AbtMvpActivity<LibLoginPresenter>(), View.OnClickListen
         EventBus.getDefault().register(this)
         initView()
         if (TextUtils.isEmpty(sourceButton)) {
-            getLoginSourceButton()
+            sourceButton = getLoginSourceButton() ?: ""
         }
 
         // Runs only after sourceButton has been read and checked above.
