@@ -374,6 +374,8 @@ class LibLoginGuideActivity : AbtUniversalActivity() {
                     }
 
                     override fun onAnimationEnd(animation: Animation) {
+                        // The door opens only if the user is still on the last page.
+                        if (guideStep != 6) return
                         // 显示开门动画
                         binding.rlCircle.visibility = View.GONE
                         binding.tvSixGuide.visibility = View.GONE
@@ -479,6 +481,8 @@ class LibLoginGuideActivity : AbtUniversalActivity() {
     }
 
     override fun onDestroy() {
+        whiteOvalValueAnimator?.cancel()
+        showDoorDisposable?.dispose()
         super.onDestroy()
     }
 }
