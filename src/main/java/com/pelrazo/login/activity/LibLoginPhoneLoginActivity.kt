@@ -147,6 +147,8 @@ class LibLoginPhoneLoginActivity : AbtMvpActivity<LibLoginPhoneLoginPresenter>()
      * Re-enables the send button so the user can request a code again.
      */
     override fun sendVerificationCodeFail() {
+        mHandler?.removeMessages(SEND_COUNT_DOWN)
+        time = 1
         tvSend?.isEnabled = true
         tvSend?.text = "重新验证码"
         tvSend?.setTextColor(
@@ -163,6 +165,8 @@ class LibLoginPhoneLoginActivity : AbtMvpActivity<LibLoginPhoneLoginPresenter>()
     }
 
     override fun loginFailed() {
+        mHandler?.removeMessages(SEND_COUNT_DOWN)
+        time = 1
         tvSend?.isEnabled = true
         tvSend?.text = "获取验证码"
         tvSend?.setTextColor(
