@@ -100,7 +100,9 @@ class LibMainActivity : AbtMvpActivity<LibMainPresenter>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate so that a push-notification launch is routed as early as
         // possible.
-        getOutIntentData(intent)
+        if (savedInstanceState == null) {
+            getOutIntentData(intent)
+        }
         super.onCreate(savedInstanceState)
         ARouter.getInstance().inject(this)
         EventBus.getDefault().register(this)
@@ -395,6 +397,7 @@ class LibMainActivity : AbtMvpActivity<LibMainPresenter>() {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun receiveSplashLink(msg: SplashLinkEvent) {
+        EventBus.getDefault().removeStickyEvent(msg)
         setOnClick(msg.linkType, msg.linkTarget.toString(), Consumer { }, msg.prevPage, "开屏页")
     }
 
