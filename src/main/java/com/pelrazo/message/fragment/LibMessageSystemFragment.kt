@@ -58,7 +58,7 @@ BaseCallBack<SystemMessageBean> {
     }
 
     override fun getDataFailed(err: String?) {
-
+        refreshFrame.onErrorData()
     }
 
 }
