@@ -78,7 +78,10 @@ class LibMineAccountAndSafeActivity : AbtUniversalActivity(), View.OnClickListen
                                 }
 
                                 override fun onFailure(e: Throwable?, errorMsg: String?) {
-
+                                    val userInfo = UserManagerService.getInstance().userInfo
+                                    userInfo.bindWechat = 1
+                                    UserManagerService.getInstance().insertOrReplace(userInfo)
+                                    initUserInfo()
                                 }
                             })
                     }
