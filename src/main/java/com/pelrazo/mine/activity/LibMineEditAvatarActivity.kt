@@ -7,6 +7,8 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
+import android.widget.Toast
+import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bumptech.glide.Glide
@@ -50,6 +52,7 @@ class LibMineEditAvatarActivity : AbtUniversalActivity(), OssServiceCallBack {
     }
 
     // Filled from the intent extra "avatarUrl" by ARouter injection
+    @Autowired(name = "avatarUrl")
     @JvmField
     var avatarUrl: String = ""
 
@@ -133,7 +136,7 @@ class LibMineEditAvatarActivity : AbtUniversalActivity(), OssServiceCallBack {
     ) {
         super.onPermissionsGranted(requestCode, perms, isAllGranted)
         // 4 is the request code that onRightIvClick passes to requestPerssions.
-        if (requestCode == 4) {
+        if (requestCode == 4 && isAllGranted) {
             openMatisse()
         }
     }
@@ -201,7 +204,9 @@ class LibMineEditAvatarActivity : AbtUniversalActivity(), OssServiceCallBack {
     }
 
     override fun uploadFailed(err: String) {
-
+        runOnUiThread {
+            Toast.makeText(this, "图片上传失败，请切换网络后重试", Toast.LENGTH_SHORT).show()
+        }
     }
 
     /**
