@@ -163,7 +163,7 @@ class LibMineFeedBackActivity : AbtMvpActivity<LibMineFeedBackPresenter>(), View
 
     public override fun onPermissionsGranted(requestCode: Int, perms: List<String?>?, isAllGranted: Boolean) {
         super.onPermissionsGranted(requestCode, perms, isAllGranted)
-        if (requestCode == 4) {
+        if (requestCode == 4 && isAllGranted) {
             openMatisse()
         }
     }
