@@ -21,6 +21,7 @@ import com.pelrazo.framework.arouter.path.MinePath
 import com.pelrazo.framework.greendao.UserManagerService
 import com.pelrazo.mine.R
 import com.pelrazo.mine.databinding.LibMineActivityLifePlanAndAnnualSummaryBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -91,9 +92,12 @@ class LibMineLifePlanAndAnnualSummaryActivity : AbtUniversalActivity() {
 
 
     // After 4 seconds, pause the background gif and fade in the second content
+    private var showSecondJob: Job? = null
+
     private fun delayShowSecondContent() {
         // Runs in lifecycleScope, so the pending delay is cancelled if the activity is destroyed.
-        lifecycleScope.launch {
+        showSecondJob?.cancel()
+        showSecondJob = lifecycleScope.launch {
             delay(4000)
             (binding.ivBg.drawable as GifDrawable).stop()
             showNext()
