@@ -121,11 +121,11 @@ class LibMineMyAddressActivity : AbtUiRefreshActivity<MyAddressListBean.MyAddres
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 		super.onActivityResult(requestCode, resultCode, data)
-		// 100 matches the request code used for the new-address button. Each OK result overwrites
-		// the delete flag.
+		// 100 matches the request code used for the new-address button. Once an OK result sets
+		// the delete flag, it stays set.
 		if (resultCode == Activity.RESULT_OK && requestCode == 100) {
 			data?.let {
-				isDeleteAddressBtnClick = it.getBooleanExtra("deleteReceiverAddressBtnClick", false)
+				isDeleteAddressBtnClick = isDeleteAddressBtnClick || it.getBooleanExtra("deleteReceiverAddressBtnClick", false)
 			}
 			refreshFrame.myLayoutState = GSUIRefreshList.LayoutState.REFRESHING
 			presenter?.getAddressList()
