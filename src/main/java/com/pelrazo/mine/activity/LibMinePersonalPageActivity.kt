@@ -111,11 +111,11 @@ class LibMinePersonalPageActivity : AbtUiRefreshActivity<NoteListBean.ListBean, 
     //这里subscribe注解的方法不能为私有
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun receivePersonalPageMsg(messageEvent: MessageEvent) {
-        // Only type 3 is handled; it redraws the header from the stored user, and other types are
-        // ignored.
+        // Only type 3 is handled; on the signed-in user's own page it redraws the header from the
+        // stored user, and other types are ignored.
         when (messageEvent.type) {
             3 -> {
-                initUserInfo(UserManagerService.getInstance().userInfo)
+                if (isSelf) initUserInfo(UserManagerService.getInstance().userInfo)
             }
         }
     }
