@@ -227,7 +227,8 @@ class LibMineRewardCenterActivity : AbtMvpActivity<LibMineRewardCenterPresenter>
                 return tabNameList[position].name
             }
         }
-        binding!!.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        pageChangeListener?.let { binding!!.viewPager.removeOnPageChangeListener(it) }
+        pageChangeListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(i: Int, v: Float, i1: Int) {}
             override fun onPageSelected(position: Int) {
                 // Every page is cast to LibMineRewardCenterFragment, so each routed fragment must
@@ -241,12 +242,12 @@ class LibMineRewardCenterActivity : AbtMvpActivity<LibMineRewardCenterPresenter>
 
                     // Reads the last index response, so dataInfo must be set before tabs exist;
                     // getDataSuccess assigns it before calling initTab.
-                    for (sort in dataInfo!!.sorts!!) {
+                    for (sort in dataInfo?.sorts.orEmpty()) {
                         if (sort.id == sortNow) {
                             binding.sortComprehensive.text = sort.name
                         }
                     }
-                    for (screen in dataInfo!!.screen!!) {
+                    for (screen in dataInfo?.screen.orEmpty()) {
                         if (screen.id == screenId) {
                             binding.filterTv.text =
                                     if ("全部" == screen?.name) "筛选" else screen?.name
@@ -259,7 +260,8 @@ class LibMineRewardCenterActivity : AbtMvpActivity<LibMineRewardCenterPresenter>
             }
 
             override fun onPageScrollStateChanged(i: Int) {}
-        })
+        }
+        binding!!.viewPager.addOnPageChangeListener(pageChangeListener!!)
         binding!!.viewPager.setAdapter(adapter)
         binding!!.viewPager.setCurrentItem(0)
         binding!!.tabLayout.setViewPager(binding!!.viewPager)
@@ -268,6 +270,7 @@ class LibMineRewardCenterActivity : AbtMvpActivity<LibMineRewardCenterPresenter>
     }
 
     private val fragments: MutableList<Fragment> = ArrayList()
+    private var pageChangeListener: ViewPager.OnPageChangeListener? = null
     override fun needImmersive(): Boolean {
         return true
     }
@@ -437,12 +440,12 @@ class LibMineRewardCenterActivity : AbtMvpActivity<LibMineRewardCenterPresenter>
         RxView.clicks(binding.llSearch)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe {
-                    // Passes search options from the last index response, so this depends on that
-                    // response having arrived with both lists set.
+                    // Passes search options from the last index response; a missing list is
+                    // passed empty.
                     MinePath.openRewardSearchActivity(
                             this,
-                            dataInfo?.searchScreen!!,
-                            dataInfo?.searchSort!!
+                            dataInfo?.searchScreen ?: arrayListOf(),
+                            dataInfo?.searchSort ?: arrayListOf()
                     )
                 }
         RxView.clicks(binding.sortComprehensive)
