@@ -214,6 +214,8 @@ class LibMineRewardPdpActivity :
                     binding.detailImageLayout.addView(imageView)
                 }
             }
+            // Recomputes the selection text and the matching inventory for the new data.
+            checkStork()
             // A dialog that is already added only gets the new stock and inventory id. Otherwise a
             // new dialog is built from the freshly loaded data.
             if (this.rewardSpecDialog != null && this.rewardSpecDialog!!.isAdded()) {
@@ -227,8 +229,6 @@ class LibMineRewardPdpActivity :
                 this.rewardSpecDialog?.setTrackData(searchKeyWord, selectedNormal.toString())
                 rewardSpecDialog?.addSpecListener(this@LibMineRewardPdpActivity)
             }
-            // Recomputes the selection text and the matching inventory for the new data.
-            checkStork()
         }
     }
 
@@ -317,6 +317,7 @@ class LibMineRewardPdpActivity :
         // throttleFirst drops further taps within 500 ms of the first, so one burst of taps opens
         // the dialog once.
         RxView.clicks(binding.sepcsValue).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+            if (dataInfo == null) return@subscribe
             if (this.rewardSpecDialog != null && !this.rewardSpecDialog!!.isAdded()) {
                 if (this.rewardSpecDialog != null) {
                     this.rewardSpecDialog!!.updateStork(this.selectedStork, this.mInventoryId, selectedNormal.toString())
@@ -343,6 +344,7 @@ class LibMineRewardPdpActivity :
             } else if ("已下架".equals(binding.btnBuy.text)) {
                 // 已下架
             } else {
+                if (dataInfo == null) return@subscribe
                 if (this.rewardSpecDialog != null && !this.rewardSpecDialog!!.isAdded()) {
                     if (this.rewardSpecDialog != null) {
                         this.rewardSpecDialog!!.updateStork(this.selectedStork, this.mInventoryId, selectedNormal.toString())
@@ -363,7 +365,8 @@ class LibMineRewardPdpActivity :
 
         RxView.clicks(binding.rules).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
             // Requires the detail, with its rule, to be loaded before the rules link is tapped.
-            ActionPointRuleDialog(dataInfo?.rule!!, "兑换规则", false).show(supportFragmentManager)
+            val rule = dataInfo?.rule ?: return@subscribe
+            ActionPointRuleDialog(rule, "兑换规则", false).show(supportFragmentManager)
         }
     }
 
