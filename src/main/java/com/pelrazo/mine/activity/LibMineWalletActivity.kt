@@ -86,7 +86,9 @@ class LibMineWalletActivity : AbtMvpActivity<LibMineWalletPresenter>(), View.OnC
                     }
 
                     override fun onFailure(e: Throwable?, errorMsg: String?) {
-
+                        if (e != null) {
+                            ToastUtils.showToastCenter(this@LibMineWalletActivity, errorMsg)
+                        }
                     }
                 })
         } else if (messageEvent.type == 11) {
