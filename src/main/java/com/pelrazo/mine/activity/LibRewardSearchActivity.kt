@@ -218,8 +218,8 @@ class LibRewardSearchActivity : AbtMvpActivity<LibRewardSearchPresenter>(),
                             holder.setText(R.id.tv_text, item.title)
                             ImageLoader.getInstance().showImage(this@LibRewardSearchActivity,item.coverUrl,holder.getView(R.id.iv_pic))
                             holder.setVisible(R.id.rank_icon, true)
-                            // Only positions 0 to 3 get a rank drawable; other positions set none
-                            // here.
+                            // Only positions 0 to 3 get a rank drawable; other positions hide the
+                            // icon here.
                             val position = item.position
                             when (position) {
                                 0 -> holder.setImageDrawable(
@@ -241,6 +241,8 @@ class LibRewardSearchActivity : AbtMvpActivity<LibRewardSearchPresenter>(),
                                     R.id.rank_icon,
                                     this@LibRewardSearchActivity.getDrawable(R.drawable.lib_reward_search_top4)
                                 )
+
+                                else -> holder.setVisible(R.id.rank_icon, false)
                             }
                         }
                     }
