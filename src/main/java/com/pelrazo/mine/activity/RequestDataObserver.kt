@@ -29,7 +29,7 @@ class RequestDataObserver(
 
             // Zero means unset and leaves only a "-" hint. The same rule applies to fitnessNum and
             // weight below.
-            if (it.continueX == null || it.continueX != 0) {
+            if (it.continueX != null && it.continueX != 0) {
                 activity.binding.etYear.setText(it.continueX.toString())
             } else {
                 activity.binding.etYear.hint = "-"
@@ -37,7 +37,7 @@ class RequestDataObserver(
 
 
             // An age of zero leaves the age label unchanged.
-            if (it.age == null || it.age != 0) {
+            if (it.age != null && it.age != 0) {
                 activity.binding.tvAge.text = it.age.toString()
             }
 
