@@ -33,7 +33,8 @@ class LibMineCertificationAdapter(
         // The image is loaded into a custom target because it becomes the root layout's
         // background, not an ImageView's content. onLoadCleared does nothing, so the last
         // background stays.
-        Glide.with(context).asDrawable().load(data.image).into(object : CustomTarget<Drawable>() {
+        holder.bgTarget?.let { Glide.with(context).clear(it) }
+        holder.bgTarget = Glide.with(context).asDrawable().load(data.image).into(object : CustomTarget<Drawable>() {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 holder.rlRoot.background = resource
             }
@@ -69,6 +70,7 @@ class LibMineCertificationAdapter(
         val tvTitle: TextView = itemView.findViewById(R.id.tv_title)
         val tvCreateTime: TextView = itemView.findViewById(R.id.tv_create_time)
         val viewLine: View = itemView.findViewById(R.id.view_line)
+        var bgTarget: CustomTarget<Drawable>? = null
     }
 
     /**
