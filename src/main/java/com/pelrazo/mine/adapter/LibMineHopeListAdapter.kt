@@ -44,18 +44,24 @@ class LibMineHopeListAdapter(private val activity: LibMineLifePlanActivity, priv
             tvContent!!.text = item.content
             tvContent.setTextColor(ResUtils.getColor(context, R.color.black))
         }
-        etContent!!.setText(item.content)
+        (etContent!!.getTag(R.id.et_content) as? TextWatcher)?.let { etContent.removeTextChangedListener(it) }
+        etContent.setText(item.content)
+        tvNum!!.text = (etContent.text.length.toString() + "/100")
         // Caps input at 100 characters so the "/100" counter can never be exceeded.
         etContent.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(100))
-        etContent.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(editable: Editable) {}
+        val watcher = object : TextWatcher {
+            override fun afterTextChanged(editable: Editable) {
+                item.content = editable.toString()
+            }
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
                 val s = etContent.text
                 // Counts the field's whole current text, e.g. 37 characters gives "37/100".
                 tvNum!!.text = (s.length.toString() + "/100")
             }
-        })
+        }
+        etContent.addTextChangedListener(watcher)
+        etContent.setTag(R.id.et_content, watcher)
         etContent.onFocusChangeListener =
             View.OnFocusChangeListener { view: View?, b: Boolean ->
                 if (b) {
