@@ -124,6 +124,7 @@ class LibMineLifeDataAdapter(
                         .asGif()
                         .load(R.drawable.lib_mine_ic_summary_data_second_bg)
                         .into(holder.ivBg)
+                    holder.tvDuration.text = ""
                     // Page 1 writes into tvTime, the same view page 0 uses.
                     val span: SpanBuilder = SpanBuilder().addAbsSizeSection("你的心脏在趁早行动\n跳动了", 18)
                         .addAbsSizeSection(" ${summaryDataBean.heartbeatNum} ", 24)
