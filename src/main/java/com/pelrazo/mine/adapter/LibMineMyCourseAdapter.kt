@@ -38,6 +38,7 @@ class LibMineMyCourseAdapter :
         llButton.visibility = View.VISIBLE
         holder.setText(R.id.tv_title, item.name)
             .setVisible(R.id.tv_lack_num,item.showFinishButton==0&&item.showRepairButton==1)
+            .setText(R.id.tv_lack_num,"缺卡"+item.lackNum+"天")
         // With no end date only the start date is shown, otherwise the two dates are joined as
         // "start至end".
         if (TextUtils.isEmpty(item.endDate)) {
