@@ -38,11 +38,13 @@ class LibMinePlanListAdapter(private val activity: LibMineLifePlanActivity, list
             tv_content.text = item.content
             tv_content.setTextColor(ResUtils.getColor(context, R.color.black))
         }
+        val oldWatcher = et_content.getTag(R.id.et_content) as? TextWatcher
+        if (oldWatcher != null) et_content.removeTextChangedListener(oldWatcher)
         et_content.setText(item.content)
         // Caps input at 100 characters to match the "/100" counter. Assigning filters replaces any
         // filters already set on this EditText.
         et_content.filters = arrayOf(InputFilter.LengthFilter(100))
-        et_content.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
 
             }
@@ -54,9 +56,12 @@ class LibMinePlanListAdapter(private val activity: LibMineLifePlanActivity, list
             }
 
             override fun afterTextChanged(editable: Editable) {
-
+                item.content = editable.toString()
             }
-        })
+        }
+        et_content.addTextChangedListener(watcher)
+        et_content.setTag(R.id.et_content, watcher)
+        tv_num.text = "${et_content.text.length}/100"
         // Gaining focus makes the activity call isShowInput(false). Losing focus does nothing
         // here.
         et_content.onFocusChangeListener = View.OnFocusChangeListener { view, hasFocus ->
