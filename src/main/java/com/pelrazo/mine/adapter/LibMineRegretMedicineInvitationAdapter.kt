@@ -36,7 +36,7 @@ class LibMineRegretMedicineInvitationAdapter : BaseQuickAdapter<MyInviteBean.Lis
                 tv_status.setTextColor(ResUtils.getColor(context, R.color.color_D70050))
                 // Successful rows show the status label in color_D70050 and keep the prompt
                 // visible.
-                tv_prompt.visibility = View.VISIBLE
+                tv_status.visibility = View.VISIBLE
             }
         }
         //点击
