@@ -28,7 +28,7 @@ class LibMineRewardListAdapter : BaseMultiItemQuickAdapter<IntegralListModel.Int
                 // The timeline line is hidden only on the last item. indexOf matches by equality
                 // and scans the list on every bind.
                 holder.setGone(R.id.progress_line, data.indexOf(item) == data.size - 1)
-                (holder.getView<ImageView>(R.id.circle_dot).drawable).setTint(Color.parseColor(if (item.type == 1) "#D70050" else "#E4E4E4"))
+                (holder.getView<ImageView>(R.id.circle_dot).drawable.mutate()).setTint(Color.parseColor(if (item.type == 1) "#D70050" else "#E4E4E4"))
                 holder.itemView.setOnClickListener {
                     // Taps on a record are ignored while no listener is set.
                     if (null !=listener)
