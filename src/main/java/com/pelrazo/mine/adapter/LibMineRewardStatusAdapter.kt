@@ -69,6 +69,8 @@ class LibMineRewardStatusAdapter : BaseMultiItemQuickAdapter<
                         holder.setText(R.id.status_title, "已发货")
                         if (null != item.logisticsLink && !TextUtils.isEmpty(item.logisticsLink)) {
                             holder.setVisible(R.id.operate, true)
+                        } else {
+                            holder.setVisible(R.id.operate, false)
                         }
                         holder.setTextColor(R.id.status_title, Color.BLACK)
                         statusView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
@@ -77,6 +79,8 @@ class LibMineRewardStatusAdapter : BaseMultiItemQuickAdapter<
                         holder.setText(R.id.status_title, "已完成")
                         if (null != item.logisticsLink && !TextUtils.isEmpty(item.logisticsLink)) {
                             holder.setVisible(R.id.operate, true)
+                        } else {
+                            holder.setVisible(R.id.operate, false)
                         }
                         holder.setTextColor(R.id.status_title, Color.BLACK)
                         statusView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
