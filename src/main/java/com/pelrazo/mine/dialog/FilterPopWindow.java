@@ -73,9 +73,12 @@ public class FilterPopWindow extends PopupWindow {
                         RewardCenterBean.Screen item = mDataList.get(i);
                         if (item != null){
                             item.setSelected(i == position);
-                            text.setTextColor(item.isSelected() ? Color.parseColor("#D70050") : Color.BLACK);
+                            if (i == position) {
+                                text.setTextColor(item.isSelected() ? Color.parseColor("#D70050") : Color.BLACK);
+                            }
                         }
                     }
+                    adapter.notifyDataSetChanged();
                 }
                 if (filterListener != null){
                     // The tapped item is reported after its flag is set, and then the window
