@@ -52,7 +52,8 @@ class LibMineFansAndFocusFragment : AbtUiRefreshFragment<MyFansAndFollowsBean.Li
             override fun onStatusButtonClick(status: Int, position: Int) {
                 // The row is looked up by the position given when the click happened, and its
                 // userId is converted to Int for the call.
-                ApiManager.getInstance().apiService.followOrCancel(adapter.data[position].userId.toInt())
+                val item = adapter.data[position]
+                ApiManager.getInstance().apiService.followOrCancel(item.userId.toInt())
                         .compose(RxUtils.observableIO2Main())
                         .subscribe(object : BaseObserver<Any?>() {
                             override fun onSuccess(result: Any?) {
@@ -77,7 +78,8 @@ class LibMineFansAndFocusFragment : AbtUiRefreshFragment<MyFansAndFollowsBean.Li
                                         adapter.notifyItemChanged(position)
                                     }
                                     2 -> {
-                                        adapter.removeAt(position)
+                                        val index = adapter.data.indexOfFirst { it === item }
+                                        if (index >= 0) adapter.removeAt(index)
                                         if (adapter.data.size == 0) {
                                             refreshFrame.showEmptyView()
                                         }
