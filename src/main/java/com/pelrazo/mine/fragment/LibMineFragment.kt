@@ -66,6 +66,7 @@ class LibMineFragment : AbtMvpFragment<LibMinePresenter>(), LibMineCallBack {
     private var middleBannerAdapter: LibMineBannerAdapter? = null
     private var ivMiddleBanner: ImageView? = null
     private var shareDialog: CommonShareDialog? = null
+    private var observedBanner: Banner<*, *>? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -152,9 +153,11 @@ class LibMineFragment : AbtMvpFragment<LibMinePresenter>(), LibMineCallBack {
         middleBanner = v.findViewById(R.id.middle_banner)
 
         ViewUtils.setOnClick(tvId) {
-            // This handler has no login check. It reads userInfo directly, with no safe call.
-            KeyboardUtil.copyToClipboard(UserManagerService.getInstance().userInfo.userId.toString())
-            ToastUtils.showToastCenter(v.context, "复制成功")
+            // This handler has no login check. It copies only when userInfo is present.
+            UserManagerService.getInstance().userInfo?.let {
+                KeyboardUtil.copyToClipboard(it.userId.toString())
+                ToastUtils.showToastCenter(v.context, "复制成功")
+            }
         }
 
         //个人中心
@@ -327,7 +330,10 @@ class LibMineFragment : AbtMvpFragment<LibMinePresenter>(), LibMineCallBack {
             middleBannerAdapter = LibMineBannerAdapter(midBanner, requireContext())
             middleBanner?.run {
                 (this as Banner<Any, BannerAdapter<Any, *>>).setAdapter(middleBannerAdapter as BannerAdapter<Any, *>)
-                addBannerLifecycleObserver(requireActivity())
+                if (observedBanner !== this) {
+                    addBannerLifecycleObserver(viewLifecycleOwner)
+                    observedBanner = this
+                }
                 // Indicators are added only when there is more than one page to switch between.
                 if (midBanner.size > 1) {
                     setIndicator(RectangleIndicator(context))
@@ -367,7 +373,7 @@ class LibMineFragment : AbtMvpFragment<LibMinePresenter>(), LibMineCallBack {
             } ?: run {
                 articleBannerAdapter = LibMineArticleBannerAdapter(requireContext(), articleBean.list)
                 articleBannerAdapter?.setOnBannerListener { _, position ->
-                    presenter?.getArticleInfo(articleBean.list[position].articleId)
+                    presenter?.getArticleInfo(articleBannerAdapter!!.getData(position).articleId)
                 }
                 (articleBanner as Banner<Any, BannerAdapter<Any, *>>?)?.setAdapter(articleBannerAdapter as BannerAdapter<Any, *>)
             }
