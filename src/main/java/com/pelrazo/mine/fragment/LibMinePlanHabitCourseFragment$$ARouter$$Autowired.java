@@ -20,7 +20,7 @@ public class LibMinePlanHabitCourseFragment$$ARouter$$Autowired implements ISyri
     LibMinePlanHabitCourseFragment substitute = (LibMinePlanHabitCourseFragment) target;
     // Plain arguments overwrite the field defaults. getInt gives 0 when "selectPosition" is
     // absent, which shows the all list.
-    substitute.type = substitute.getArguments().getString("type");
+    substitute.type = substitute.getArguments().getString("type", substitute.type);
     substitute.selectPosition = substitute.getArguments().getInt("selectPosition");
     // Without a SerializationService, only the plain arguments are injected. myCourseListBean then
     // stays unset until refreshData supplies it.
