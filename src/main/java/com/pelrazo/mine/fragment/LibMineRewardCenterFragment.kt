@@ -34,7 +34,8 @@ class LibMineRewardCenterFragment : AbtMvpFragment<LibRewardCenterListPresenter>
     /**
      * Holds the index of the last visible item at the moment load-more fired.
      */
-    private var loadDataSize: Int = 0
+    private var loadDataSize: Int = -1
+    private val loadedItems = ArrayList<RewardProductListBean.ProductBean>()
     private var adapter: LibMineRewardCenterAdapter? = null
 
     var screenId: Int = 0
@@ -103,7 +104,7 @@ class LibMineRewardCenterFragment : AbtMvpFragment<LibRewardCenterListPresenter>
                             // 获取最后一个可见item的位置
                             val position = getPosition(childAt)
                             // 倒数第三条可见时加载更多
-                            if (position == totalItemCount - 2) {
+                            if (position == totalItemCount - 2 && position != loadDataSize) {
                                 loadDataSize = position
                                 // The argument only satisfies the listener signature, because
                                 // onLoadMore never reads it.
@@ -137,16 +138,20 @@ class LibMineRewardCenterFragment : AbtMvpFragment<LibRewardCenterListPresenter>
         // rebuilds the layout manager and adapter.
         if (adapter != null && presenter?.getParam()?.get("page") != 1) {
             adapter?.addData(productListBean.list)
+            loadedItems.addAll(productListBean.list)
         } else {
+            loadDataSize = -1
+            loadedItems.clear()
+            loadedItems.addAll(productListBean.list)
             val gridLayoutManager = GridLayoutManager(requireContext(), 2).apply {
                 // itemType 1 takes one of two columns and every other type spans the full row. The
-                // lookup reads only this first page's list, so later positions default to one
+                // lookup reads every loaded page's items, and unknown positions default to one
                 // column.
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
                         val itemType =
-                            if (position < productListBean.list.size) {
-                                productListBean.list.get(position).itemType
+                            if (position < loadedItems.size) {
+                                loadedItems.get(position).itemType
                             } else 1
                         return if (itemType == 1) 1 else 2
                     }
@@ -177,6 +182,11 @@ class LibMineRewardCenterFragment : AbtMvpFragment<LibRewardCenterListPresenter>
     }
 
     override fun getDataFailed(err: String?) {
+        val page = presenter?.getParam()?.get("page") as? Int
+        if (page != null && page > 1) {
+            presenter?.getParam()?.set("page", page - 1)
+        }
+        loadDataSize = -1
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
