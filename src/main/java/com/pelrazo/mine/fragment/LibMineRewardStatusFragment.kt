@@ -41,6 +41,19 @@ class LibMineRewardStatusFragment :
     override fun initView(view: View?) {
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A recreated view gets the adapter that already holds the loaded list.
+        adapter?.let {
+            binding.rvList.adapter = it
+            binding.rvList.layoutManager = LinearLayoutManager(
+                context,
+                RecyclerView.VERTICAL,
+                false
+            )
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //侦察机器，完成自动装载
