@@ -68,8 +68,7 @@ public class AreaView extends LinearLayoutCompat {
                 paint.setStyle(Paint.Style.FILL);
             }
             canvas.drawCircle(cx, cy, radius, paint);
-            // Between iterations the stack holds one value: the bottom of dot 0 at first, then the
-            // top of each later dot.
+            // Between iterations the stack holds one value: the bottom of the latest dot.
             points.push(cy + radius);
 
             if (i > 0) {
@@ -77,7 +76,7 @@ public class AreaView extends LinearLayoutCompat {
                 float bottomY = points.pop() - diameter;
                 float topY = points.pop();
                 canvas.drawLine(cx, topY, cx, bottomY, paint);
-                points.push(bottomY);
+                points.push(cy + radius);
             }
         }
     }
