@@ -97,7 +97,7 @@ class LibMineFeedBackPresenter(
                                 }
 
                                 override fun onSubscribe(d: Disposable) {
-
+                                    compositeDisposable.add(d)
                                 }
 
                                 override fun onNext(t: String) {
@@ -118,7 +118,7 @@ class LibMineFeedBackPresenter(
                 }
 
                 override fun onFailure(e: Throwable?, errorMsg: String?) {
-
+                    callBack.getDataFailed(errorMsg)
                 }
 
             })
