@@ -46,7 +46,7 @@ class LibMinePushSettingPresenter(private val mvpActivity: AbtUniversalActivity,
                     }
 
                     override fun onFailure(e: Throwable?, errorMsg: String) {
-
+                        callback.getDataFailed(errorMsg)
                     }
                 })
         )
