@@ -87,6 +87,7 @@ class LibMineRewardCenterPresenter(private val callback: LibRewardCenterCallBack
                             productBean.itemType = 2
                             result.list.add(productBean)
                         }
+                        callback.productListSuccess(result)
                         // Requests chain until the last page. With totalPage 3, page 1 triggers
                         // page 2, and page 2 triggers page 3.
                         if (page < result.totalPage) {
