@@ -41,7 +41,7 @@ class LibMineRewardPdpPresenter(private val callback: BaseCallBack<ProductDetail
                         // Reset first, so ids from an earlier load don't remain when this product
                         // has no variant in stock.
                         inventoryStorkIds.clear()
-                        for (inventory in result.detail?.variantInventoryList!!) {
+                        for (inventory in result.detail?.variantInventoryList.orEmpty()) {
                             if (inventory.stock > 0) {
                                 inventoryStorkIds = inventory?.options!!
                                 break
