@@ -7,9 +7,11 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.graphics.drawable.DrawableCompat
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelrazo.base.util.ColorManager
+import com.pelrazo.base.util.ResUtils
 import com.pelrazo.base.util.ViewUtils
 import com.pelrazo.base.util.glide.ImageLoader
 import com.pelrazo.framework.adapter.CommonFansAndFocusAdapter
@@ -87,10 +89,15 @@ class LibSearchAdapter : BaseMultiItemQuickAdapter<SearchItemBean, BaseViewHolde
                     // parse, so a non-empty value must be a valid color.
                     ColorManager.tintDrawable(mUpTriangle.drawable, Color.parseColor(item.subnamebackgroundColor))
                     ColorManager.tintDrawable(mSubnameTitle.background, Color.parseColor(item.subnamebackgroundColor))
+                } else {
+                    mUpTriangle.drawable?.let { DrawableCompat.setTintList(it, null) }
+                    mSubnameTitle.background?.let { DrawableCompat.setTintList(it, null) }
                 }
                 mSubnameTitle.text = item.subname
                 if (!TextUtils.isEmpty(item.subnameColor)) {
                     mSubnameTitle.setTextColor(Color.parseColor(item.subnameColor))
+                } else {
+                    mSubnameTitle.setTextColor(ResUtils.getColor(context, R.color.black65))
                 }
 
                 // Visibility is set both ways because a recycled row may have hidden the layout
@@ -111,7 +118,7 @@ class LibSearchAdapter : BaseMultiItemQuickAdapter<SearchItemBean, BaseViewHolde
                             1 -> "已关注"
                             else -> "互相关注"
                         })
-                        .setTextColor(R.id.tv_focus_state, if (item?.status == 0) R.color.black85 else R.color.black25)
+                        .setTextColorRes(R.id.tv_focus_state, if (item?.status == 0) R.color.black85 else R.color.black25)
                         .setBackgroundResource(R.id.tv_focus_state, if (item?.status == 0) R.drawable.common_black_half_12_corner_stroke else R.drawable.common_black6_half_12_corner_stroke)
 
                 ImageLoader.getInstance().showCircleImage(context, item?.avatarUrl, holder.getView(R.id.iv_avatar), R.drawable.user_default_photo)
