@@ -55,7 +55,6 @@ class LibSearchFragment : AbtUiRefreshFragment<SearchItemBean, LibSearchFragment
         super.onCreate(savedInstanceState)
         // Injection runs before the view is built, so initView already sees the routed type.
         ARouter.getInstance().inject(this)
-        EventBus.getDefault().register(this)
     }
 
     override fun onDestroy() {
@@ -70,6 +69,7 @@ class LibSearchFragment : AbtUiRefreshFragment<SearchItemBean, LibSearchFragment
         val code = messageEvent.code
         if (code == LibSearchMessageEvent.CODE_SEARCH) {
             keyWord = messageEvent.searchContent
+            (refreshFrame.adapter as? LibSearchAdapter)?.keyWord = keyWord
             refreshFrame.myLayoutState = GSUIRefreshList.LayoutState.REFRESHING
             requestData(refreshFrame.startPage)
         } else if (code == LibSearchMessageEvent.USER_STATUS_CHANGED) {
@@ -111,6 +111,7 @@ class LibSearchFragment : AbtUiRefreshFragment<SearchItemBean, LibSearchFragment
             refreshFrame.stateView.showEmpty("", "没有搜索到结果")
         }
         refreshFrame.startPage = 1
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
     override fun createPresenter(): LibSearchFragmentPresenter? {
@@ -179,7 +180,7 @@ class LibSearchFragment : AbtUiRefreshFragment<SearchItemBean, LibSearchFragment
                 tvHottest?.isSelected = true
                 isFilter = true
                 refreshFrame.myLayoutState = GSUIRefreshList.LayoutState.REFRESHING
-                requestData(2)
+                requestData(1)
             }
         }
     }
