@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.net.http.SslError
 import android.os.Bundle
@@ -249,8 +250,8 @@ class LibWebYouZanFragment : AbtMvpFragment<LibWebYouZanPresenter>(), LibWebYouZ
             return
         }
 
-        // The share is sent only from onResourceReady. If the image fails, onLoadFailed is not
-        // overridden and nothing is sent.
+        // The share is sent only from onResourceReady. If the image fails, the error icon is
+        // used as the thumbnail instead.
         Glide
             .with(p0!!)
             .asBitmap()
@@ -277,6 +278,14 @@ class LibWebYouZanFragment : AbtMvpFragment<LibWebYouZanPresenter>(), LibWebYouZ
                     req.scene = SendMessageToWX.Req.WXSceneSession // 发送到会话
                     msgApi.sendReq(req)
 
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    val d = errorDrawable ?: return
+                    val bmp = Bitmap.createBitmap(d.intrinsicWidth.coerceAtLeast(1), d.intrinsicHeight.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+                    d.setBounds(0, 0, bmp.width, bmp.height)
+                    d.draw(Canvas(bmp))
+                    onResourceReady(bmp, null)
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {}
@@ -335,6 +344,7 @@ class LibWebYouZanFragment : AbtMvpFragment<LibWebYouZanPresenter>(), LibWebYouZ
                 }
 
                 override fun onFail(message: String) {
+                    webView?.post { webView?.let { ToastUtils.showToastCenter(it.context, message) } }
                 }
             }
         )
