@@ -196,6 +196,13 @@ class LibCommonShareActivity : AbtMvpActivity<LibCommonSharePresenter>(), View.O
         }
     }
 
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String?>?, isAllGranted: Boolean) {
+        super.onPermissionsGranted(requestCode, perms, isAllGranted)
+        if (requestCode == 8 && isAllGranted) {
+            download()
+        }
+    }
+
 
     /**
      * Delivered on the main thread. Only code 0 closes the page; any other code leaves it open so
