@@ -54,6 +54,7 @@ class ItemNodeProvider(private val planInfoBean: PlanInfoBean.InfoBean): BaseNod
             0 ->{
                 viewTv.visibility = View.GONE
                 lockIv.visibility = View.VISIBLE
+                lockIv.setImageDrawable(ResUtils.getDrawable(context, R.drawable.lib_detail_ic_lock))
             }
             1 ->{
                 // Only plan types 1 and 2 are handled here. For any other type, status 1 sets
