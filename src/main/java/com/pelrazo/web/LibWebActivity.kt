@@ -88,7 +88,7 @@ class LibWebActivity : AbtUniversalActivity() {
                     content
                 )}</body></html>"
             if (webView != null) {
-                webView!!.loadDataWithBaseURL("<link rel=\"stylesheet\" href=\"file:///android_asset/index.css\" type=\"text/css\">",
+                webView!!.loadDataWithBaseURL("file:///android_asset/",
                     text,
                     "text/html",
                     "UTF-8",
