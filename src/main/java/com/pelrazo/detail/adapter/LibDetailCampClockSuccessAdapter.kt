@@ -6,10 +6,12 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.graphics.drawable.DrawableCompat
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.pelrazo.base.util.ColorManager
+import com.pelrazo.base.util.ResUtils
 import com.pelrazo.base.util.ViewUtils
 import com.pelrazo.base.util.glide.ImageLoader
 import com.pelrazo.detail.R
@@ -48,6 +50,9 @@ class LibDetailCampClockSuccessAdapter : BaseQuickAdapter<SearchBean.SearchItemB
             // The triangle and the title background get the same tint, so they read as one tag.
             ColorManager.tintDrawable(upTriangle.drawable, Color.parseColor(item.subnamebackgroundColor))
             ColorManager.tintDrawable(tvSubNameTitle.background, Color.parseColor(item.subnamebackgroundColor))
+        } else {
+            upTriangle.drawable?.let { DrawableCompat.setTintList(it, null) }
+            tvSubNameTitle.background?.let { DrawableCompat.setTintList(it, null) }
         }
 
         holder.setText(R.id.tv_price, if (!TextUtils.isEmpty(item.price)) "￥${item.price}" else "免费")
@@ -56,6 +61,8 @@ class LibDetailCampClockSuccessAdapter : BaseQuickAdapter<SearchBean.SearchItemB
         //设置字体颜色
         if (!TextUtils.isEmpty(item.subnameColor)) {
             tvSubNameTitle.setTextColor(Color.parseColor(item.subnameColor))
+        } else {
+            tvSubNameTitle.setTextColor(ResUtils.getColor(context, R.color.black65))
         }
 
         // A null or empty subname hides the whole tag layout, including any tint or text colour
