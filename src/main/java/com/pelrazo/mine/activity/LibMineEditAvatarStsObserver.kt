@@ -16,5 +16,6 @@ class LibMineEditAvatarStsObserver(
     }
 
     override fun onFailure(e: Throwable?, errorMsg: String?) {
+        activity.uploadFailed(errorMsg ?: "")
     }
 }
