@@ -69,9 +69,12 @@ public class SortPopWindow extends PopupWindow {
                         RewardCenterBean.Sort item = mDataList.get(i);
                         if (item != null){
                             item.setSelected(i == position);
-                            text.setTextColor(item.isSelected() ? Color.parseColor("#D70050") : Color.BLACK);
+                            if (i == position) {
+                                text.setTextColor(item.isSelected() ? Color.parseColor("#D70050") : Color.BLACK);
+                            }
                         }
                     }
+                    adapter.notifyDataSetChanged();
                 }
                 if (listener != null){
                     // The listener gets the tapped item after its flag is updated, and then the
