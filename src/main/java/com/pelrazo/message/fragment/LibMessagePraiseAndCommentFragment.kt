@@ -58,7 +58,7 @@ BaseCallBack<PraiseMessageBean>{
     }
 
     override fun getDataFailed(err: String?) {
-
+        refreshFrame.onErrorData()
     }
 
 }
