@@ -92,7 +92,7 @@ BaseCallBack<MyFansAndFollowsBean>{
     }
 
     override fun getDataFailed(err: String?) {
-
+        refreshFrame.onErrorData()
     }
 
 }
