@@ -3,7 +3,9 @@ package com.pelrazo.action;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -18,7 +20,11 @@ import com.pelrazo.framework.push.MessageManager;
 import com.pelrazo.login.activity.LibLoginGuideActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
 
 /** Job 1: the app's start from its launcher (consent, splash, deep link), and refusing consent. */
 public class LaunchTest extends AppTest {
@@ -68,5 +74,33 @@ public class LaunchTest extends AppTest {
 
         assertTrue(splash.isFinishing());
         assertFalse(SharedPreferenceUtils.getValue(app, "hasShowSplashDialog", false));
+    }
+
+    @Test
+    public void aLinkWithWordsForNumbersAndALeaveDuringTheSplashStillReachTheGuide() throws Exception {
+        MessageManager.INSTANCE.clearMessage();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("pelrazo://JMLink?title=早起&actionType=abc&objId=x"));
+        link.setClass(app, SplashActivity.class);
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, link).setup();
+        SplashActivity splash = controller.get();
+        consentOf(splash).getDialog().findViewById(R.id.btn_confirm).performClick();
+        assertEquals("早起", MessageManager.INSTANCE.getMessageBean().getTitle());
+
+        // The user leaves while the splash's three seconds run, and comes back later.
+        Field pageJob = SplashActivity.class.getDeclaredField("pageJob");
+        pageJob.setAccessible(true);
+        await(() -> {
+            try {
+                return pageJob.get(splash) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        controller.pause().stop();
+        idleFor(4000);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        controller.start().resume();
+        nextActivity(LibLoginGuideActivity.class);
+        controller.pause().stop().destroy();
     }
 }

@@ -1,6 +1,7 @@
 package com.pelrazo.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelrazo.action.AppTest;
+import com.pelrazo.backend.Backend;
 import com.pelrazo.detail.activity.LibDetailClockInActivity;
 import com.pelrazo.detail.activity.LibDetailDynamicDetailActivity;
 import com.pelrazo.detail.activity.LibDetailPlanCalendarActivity;
@@ -32,6 +34,10 @@ import com.pelrazo.detail.dialog.LibDetailDeviceDialog;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import io.reactivex.plugins.RxJavaPlugins;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import java.time.LocalDate;
 
@@ -151,6 +157,26 @@ public class TaskTest extends AppTest {
         assertEquals(1, ApiManager.getInstance().getApiService().getPillPrice().blockingFirst().getData().getPillNum());
         Button clockIn = task.findViewById(R.id.btn_clock_in);
         await(() -> "再次练习".contentEquals(clockIn.getText()));
+    }
+
+    @Test
+    public void aClockInWhoseUploadKeyIsRefusedStaysOpen() {
+        loginAs("13800005678");
+        backend.on("file/stsConfig", params -> Backend.fail(Backend.FAILED, "上传授权失败"));
+        LibDetailClockInActivity clock = clockInWithARegretPill(openTask(1013));
+        ((EditText) clock.findViewById(R.id.et_your_feeling)).setText("补上了昨天的温水");
+        // An error thrown on the main thread would end the app; here it is kept to be checked.
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            clock.findViewById(R.id.btn_release).performClick();
+            await(() -> "上传授权失败".equals(ShadowToast.getTextOfLatestToast()));
+            idleFor(500);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertTrue(crashes.isEmpty());
+        assertFalse(clock.isFinishing());
     }
 
     @Test

@@ -75,6 +75,8 @@ public class LinkTest extends AppTest {
             bridge.navActivity(type, "1");
         }
         bridge.navActivity(2, "");
+        bridge.navActivity(12, "");
+        bridge.navActivity(16, "");
         idleFor(1000);
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals("target为空", ShadowToast.getTextOfLatestToast());

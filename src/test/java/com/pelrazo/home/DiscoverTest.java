@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -12,7 +13,10 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.pelrazo.action.AppTest;
+import com.pelrazo.base.widget.xtablayout.XTabLayout;
 import com.pelrazo.framework.arouter.path.MainPath;
 import com.pelrazo.home.dialog.LibHomeBeginnerGuideDialog;
 import com.pelrazo.home.dialog.LibHomeFiveTimeGuideDialog;
@@ -73,6 +77,19 @@ public class DiscoverTest extends AppTest {
         recommend.findViewById(R.id.iv_close).performClick();
         idleFor(300);
         assertFalse(recommend.isShowing());
+    }
+
+    @Test
+    public void discoverWithNoRanksStillShows() {
+        JsonObject page = backend.seedData("default/indexV3");
+        page.add("rank", new JsonArray());
+        backend.setSeed("default/indexV3", page.toString());
+        LibHomeFragment home = openDiscover();
+        await(() -> "搜索计划、课程或同学".contentEquals(
+                ((TextView) home.requireView().findViewById(R.id.tv_search)).getText()));
+        idleFor(500);
+        View ranks = home.requireView().findViewById(R.id.rank_hot_view_lib_home_fragment);
+        assertEquals(0, ((XTabLayout) ranks.findViewById(R.id.tabLayout)).getTabCount());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.pelrazo.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
@@ -22,6 +23,7 @@ import com.pelrazo.mine.activity.LibMinePlanHabitCourseActivity;
 import com.pelrazo.web.LibWebActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -41,6 +43,15 @@ public class MineHubTest extends MineTestSupport {
         tap(mine, "新版「我的」页上线啦");
         LibWebActivity web = nextActivity(LibWebActivity.class);
         assertEquals("新版「我的」页上线啦", web.getIntent().getStringExtra(WebPath.TITLE));
+    }
+
+    @Test
+    public void aGuestTappingTheLoginPromptCopiesNothing() {
+        View mine = openMineTab();
+        awaitShown(mine, "登录体验更多功能");
+        mine.findViewById(R.id.tv_id_lib_mine_fragment).performClick();
+        idleFor(500);
+        assertNotEquals("复制成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
