@@ -107,7 +107,7 @@ public class PlayAudioService extends Service {
 		notificationStatusBarReceiver = new NotificationStatusBarReceiver();
 		//动态注册接收器
 		IntentFilter myIntentFilter = new IntentFilter();
-		myIntentFilter.addAction("CZ_ACTION_STATUS_BAR");
+		myIntentFilter.addAction(NotificationStatusBarReceiver.ACTION_STATUS_BAR);
 		registerReceiver(notificationStatusBarReceiver, myIntentFilter);
 	}
 
@@ -153,13 +153,13 @@ public class PlayAudioService extends Service {
 		int action = -1;
 		if (intent != null && intent.getAction() != null) {
 			switch (intent.getAction()) {
-				case "TYPE_NEXT":
+				case MusicPlayAction.TYPE_NEXT:
 					action = 1;
 					break;
-				case "TYPE_PRE":
+				case MusicPlayAction.TYPE_PRE:
 					action = 0;
 					break;
-				case "TYPE_START_PAUSE":
+				case MusicPlayAction.TYPE_START_PAUSE:
 					action = 2;
 					break;
 				case "com.czaction.lock":
@@ -180,7 +180,7 @@ public class PlayAudioService extends Service {
 		super.onDestroy();
 		LogUtils.d(TAG, "onDestroy");
 		stopSpeedTime();
-		EventBus.getDefault().post(new AudioMessageEvent(30021));
+		EventBus.getDefault().post(new AudioMessageEvent(AudioMessageEvent.MSG_AUDIO_ON_DESTROY));
 		if (handler != null) {
 			handler.removeCallbacksAndMessages(null);
 			handler = null;
@@ -270,7 +270,7 @@ public class PlayAudioService extends Service {
 						handler.sendEmptyMessageDelayed(PLAY_START, heartbeatInterval * 1000);
 					}
 				}
-				EventBus.getDefault().post(new AudioMessageEvent(30001, audioBean.getTaskId()));
+				EventBus.getDefault().post(new AudioMessageEvent(AudioMessageEvent.MSG_AUDIO_PLAYING, audioBean.getTaskId()));
 				NotificationHelper.showPlay(audioBean);
 			}
 		}
@@ -301,7 +301,7 @@ public class PlayAudioService extends Service {
 		public void onPrepared(MediaPlayer mp) {
 			// Playback starts as soon as preparation finishes.
 			mPlayState = MPS_PREPARED;
-			EventBus.getDefault().post(new AudioMessageEvent(30010, audioBean.getTaskId()));
+			EventBus.getDefault().post(new AudioMessageEvent(AudioMessageEvent.MSG_AUDIO_ON_PREPARED, audioBean.getTaskId()));
 			start();
 			if (isPlaying()) {
 				startSpeedTime();
@@ -316,7 +316,7 @@ public class PlayAudioService extends Service {
 			mPlayState = MPS_COMPLETE;
 			// Stops the audit or heartbeat ticks once the track ends.
 			handler.removeMessages(PLAY_START);
-			EventBus.getDefault().post(new AudioMessageEvent(30011, audioBean.getTaskId()));
+			EventBus.getDefault().post(new AudioMessageEvent(AudioMessageEvent.MSG_AUDIO_ON_COMPLETION, audioBean.getTaskId()));
 			stopSpeedTime();
 		}
 	};
@@ -346,7 +346,7 @@ public class PlayAudioService extends Service {
 				handler.removeMessages(PLAY_START);
 			}
 			if (checkDataNotNull()) {
-				EventBus.getDefault().post(new AudioMessageEvent(30012, audioBean.getTaskId()));
+				EventBus.getDefault().post(new AudioMessageEvent(AudioMessageEvent.MSG_AUDIO_ON_ERROR, audioBean.getTaskId()));
 			}
 			stopSpeedTime();
 			// Returning true marks the error as handled, so MediaPlayer does not go on to call the
@@ -409,7 +409,7 @@ public class PlayAudioService extends Service {
 				mPlayState = MPS_IDLE;
 				stopSpeedTime();
 				if (checkDataNotNull()) {
-					EventBus.getDefault().post(new AudioMessageEvent(30012, audioBean.getTaskId()));
+					EventBus.getDefault().post(new AudioMessageEvent(AudioMessageEvent.MSG_AUDIO_ON_ERROR, audioBean.getTaskId()));
 				}
 			}
 		}
@@ -421,7 +421,7 @@ public class PlayAudioService extends Service {
 		// its messages are removed or the handler is nulled.
 		if (isPlaying()) {
 			int position = mPlayer.getCurrentPosition();
-			EventBus.getDefault().post(new AudioMessageEvent(30003, audioBean.getTaskId(), position));
+			EventBus.getDefault().post(new AudioMessageEvent(AudioMessageEvent.MSG_AUDIO_PROGRESS, audioBean.getTaskId(), position));
 		}
 		if (handler != null) {
 			// 每300毫秒更新一下
@@ -602,7 +602,7 @@ public class PlayAudioService extends Service {
 					handler.removeMessages(PLAY_START);
 				}
 			}
-			EventBus.getDefault().post(new AudioMessageEvent(30002, audioBean.getTaskId()));
+			EventBus.getDefault().post(new AudioMessageEvent(AudioMessageEvent.MSG_AUDIO_PAUSE, audioBean.getTaskId()));
 			NotificationHelper.showPause(audioBean);
 		}
 	}
@@ -716,7 +716,7 @@ public class PlayAudioService extends Service {
 					// every entry is deselected.
 					model.setSelected(model.getSpeed() == speed);
 				}
-				EventBus.getDefault().post(new AudioMessageEvent(30071, audioBean.getTaskId()));
+				EventBus.getDefault().post(new AudioMessageEvent(AudioMessageEvent.MSG_AUDIO_SPEED_CHANGE, audioBean.getTaskId()));
 				if (isPlaying()) {//加个限制,避免播放为true,然后修改倍速,计时一直不开始.
 					startSpeedTime();
 				}

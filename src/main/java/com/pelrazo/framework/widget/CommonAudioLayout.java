@@ -62,7 +62,7 @@ public class CommonAudioLayout extends FrameLayout implements View.OnClickListen
         ivPlay.setOnClickListener(this);
         ivList.setOnClickListener(this);
         addView(view);
-        // Stays hidden until a 30010 or 30003 event makes it visible.
+        // Stays hidden until an MSG_AUDIO_ON_PREPARED or MSG_AUDIO_PROGRESS event makes it visible.
         setVisibility(GONE);
     }
 
@@ -111,7 +111,7 @@ public class CommonAudioLayout extends FrameLayout implements View.OnClickListen
         switch (messageEvent.getType()) {
             // Shows the bar and reloads the title and icon from the service's current bean. Type 1
             // always gets the fixed ritual drawable.
-            case 30010:
+            case AudioMessageEvent.MSG_AUDIO_ON_PREPARED:
                 if (getVisibility() != VISIBLE) {
                     setVisibility(VISIBLE);
                 }
@@ -129,22 +129,22 @@ public class CommonAudioLayout extends FrameLayout implements View.OnClickListen
                     }
                 }
                 break;
-            case 30001:
+            case AudioMessageEvent.MSG_AUDIO_PLAYING:
                 ivPlay.setSelected(true);
                 break;
-            case 30002:
-            case 30011:
+            case AudioMessageEvent.MSG_AUDIO_PAUSE:
+            case AudioMessageEvent.MSG_AUDIO_ON_COMPLETION:
                 ivPlay.setSelected(false);
                 break;
-            case 30021:
+            case AudioMessageEvent.MSG_AUDIO_ON_DESTROY:
                 setVisibility(GONE);
                 break;
-            case 30003:
+            case AudioMessageEvent.MSG_AUDIO_PROGRESS:
                 if (getVisibility() != VISIBLE) {
                     setVisibility(VISIBLE);
                 }
                 break;
-            case 30071:
+            case AudioMessageEvent.MSG_AUDIO_SPEED_CHANGE:
                 ivPlay.setSelected(true);
                 break;
         }
