@@ -242,8 +242,8 @@ class DetailPath {
             taskName: String,
             isFree: Boolean = false
         ) {
-            //打开详情前先发送事件 33
-            EventBus.getDefault().post(LibDetailMessageEvent(33))
+            //打开详情前先发送事件 ENTER_TASK_INFO_ACTIVITY
+            EventBus.getDefault().post(LibDetailMessageEvent(LibDetailMessageEvent.ENTER_TASK_INFO_ACTIVITY))
             ARouter.getInstance()
                 .build(LIB_DETAIL_TASK_INFO_ACTIVITY)
                 .withInt(TASK_ID, taskId)
@@ -263,8 +263,8 @@ class DetailPath {
             autoPlay: Boolean,
             speed: Float = 1.0f
         ) {
-            //打开详情前先发送事件 33
-            EventBus.getDefault().post(LibDetailMessageEvent(33))
+            //打开详情前先发送事件 ENTER_TASK_INFO_ACTIVITY
+            EventBus.getDefault().post(LibDetailMessageEvent(LibDetailMessageEvent.ENTER_TASK_INFO_ACTIVITY))
             ARouter.getInstance()
                 .build(LIB_DETAIL_TASK_INFO_ACTIVITY)
                 .withInt(TASK_ID, taskId)

@@ -24,21 +24,21 @@ public class ScreenBroadcastReceiver extends BroadcastReceiver {
         if (action != null && action.length() > 0) {
             switch (action) {
                 // Screen on only logs. Screen off, the custom lock action and audio becoming noisy
-                // all post the same event 34.
-                case "android.intent.action.SCREEN_ON":
+                // all post the same SCREEN_OFF event.
+                case Intent.ACTION_SCREEN_ON:
                     LogUtils.d(TAG, "ScreenBroadcastReceiver---当屏幕亮了");
                     break;
-                case "android.intent.action.SCREEN_OFF":
-                    EventBus.getDefault().post(new LibDetailMessageEvent(34));
+                case Intent.ACTION_SCREEN_OFF:
+                    EventBus.getDefault().post(new LibDetailMessageEvent(LibDetailMessageEvent.SCREEN_OFF));
                     LogUtils.d(TAG, "ScreenBroadcastReceiver---当屏幕灭了");
                     break;
                 case "com.czaction.lock":
-                    EventBus.getDefault().post(new LibDetailMessageEvent(34));
+                    EventBus.getDefault().post(new LibDetailMessageEvent(LibDetailMessageEvent.SCREEN_OFF));
                     LogUtils.d(TAG, "ScreenBroadcastReceiver---LOCK_SCREEN");
                     break;
                 case AudioManager.ACTION_AUDIO_BECOMING_NOISY:
                     //拔出耳机或者其他操作
-                    EventBus.getDefault().post(new LibDetailMessageEvent(34));
+                    EventBus.getDefault().post(new LibDetailMessageEvent(LibDetailMessageEvent.SCREEN_OFF));
                     LogUtils.d("ScreenBroadcastReceiver", "来定");
                     break;
             }
