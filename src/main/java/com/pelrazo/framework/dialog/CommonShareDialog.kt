@@ -79,7 +79,7 @@ class CommonShareDialog : BaseDialogFragment(), View.OnClickListener, WbShareCal
         // Only ritual and life-plan shares skip the request, because they share a snapshot of
         // shareView and need no server data. onCreate runs after show, so setShareType must be
         // called before show for this check and for the request scene.
-        if ("shareRitual" != shareType && "shareLifePlan" != shareType) {
+        if (SHARE_TYPE_RITUAL != shareType && SHARE_TYPE_LIFE_PLAN != shareType) {
             getShareInfo()
         }
     }
@@ -111,7 +111,7 @@ class CommonShareDialog : BaseDialogFragment(), View.OnClickListener, WbShareCal
                 }
                 "shareRegret" -> {
                 }
-                "shareRitual" -> {
+                SHARE_TYPE_RITUAL -> {
                 }
                 SHARE_TYPE_LIFE_PLAN -> {
                 }
@@ -123,7 +123,7 @@ class CommonShareDialog : BaseDialogFragment(), View.OnClickListener, WbShareCal
                 }
             }
             when (shareType) {
-                "shareRitual", SHARE_TYPE_LIFE_PLAN, "shareLifePlanIntroduction", SHARE_TYPE_RECOMMENDED -> {
+                SHARE_TYPE_RITUAL, SHARE_TYPE_LIFE_PLAN, "shareLifePlanIntroduction", SHARE_TYPE_RECOMMENDED -> {
                 }
                 else -> shareInfoBean?.content_name.orEmpty()
             }
@@ -159,7 +159,7 @@ class CommonShareDialog : BaseDialogFragment(), View.OnClickListener, WbShareCal
         // Ritual and recommended shares have no save-image entry. Life plan hides the timeline and
         // Weibo entries.
         when (shareType) {
-            "shareRitual" -> {
+            SHARE_TYPE_RITUAL -> {
                 shareDownload?.visibility = View.GONE
             }
             SHARE_TYPE_LIFE_PLAN -> {
@@ -201,7 +201,7 @@ class CommonShareDialog : BaseDialogFragment(), View.OnClickListener, WbShareCal
         if (WbSdk.isWbInstall(context)) {
             // Ritual shares an image drawn from shareView. createBitmap throws if the view has
             // zero width or height, so the view must already be measured.
-            if ("shareRitual" == shareType) {
+            if (SHARE_TYPE_RITUAL == shareType) {
                 val bitMap = Bitmap.createBitmap(shareView!!.width, shareView!!.height, Bitmap.Config.ARGB_8888)
                 val canvas = Canvas(bitMap)
                 shareView!!.draw(canvas)
@@ -288,7 +288,7 @@ class CommonShareDialog : BaseDialogFragment(), View.OnClickListener, WbShareCal
 
         // Ritual and life plan share a rendered snapshot instead of a link. Filling with white
         // first makes transparent areas of the view come out white.
-        if ("shareRitual" == shareType||SHARE_TYPE_LIFE_PLAN==shareType) {
+        if (SHARE_TYPE_RITUAL == shareType||SHARE_TYPE_LIFE_PLAN==shareType) {
 
             val bitMap = Bitmap.createBitmap(shareView!!.width, shareView!!.height, Bitmap.Config.ARGB_8888)
             bitMap.eraseColor(Color.WHITE)
@@ -389,11 +389,11 @@ class CommonShareDialog : BaseDialogFragment(), View.OnClickListener, WbShareCal
             }
             SHARE_TYPE_LIFE_PLAN -> {
             }
-            "shareRitual" -> {
+            SHARE_TYPE_RITUAL -> {
             }
         }
         when (shareType) {
-            SHARE_TYPE_RECOMMENDED, SHARE_TYPE_LIFE_PLAN, "shareRitual" -> {
+            SHARE_TYPE_RECOMMENDED, SHARE_TYPE_LIFE_PLAN, SHARE_TYPE_RITUAL -> {
             }
             else -> shareInfoBean?.content_name.orEmpty()
         }
@@ -498,11 +498,11 @@ class CommonShareDialog : BaseDialogFragment(), View.OnClickListener, WbShareCal
             }
             SHARE_TYPE_CERTIFICATION -> {
             }
-            "shareRitual" -> {
+            SHARE_TYPE_RITUAL -> {
             }
         }
         when (shareType) {
-            SHARE_TYPE_LIFE_PLAN, SHARE_TYPE_RECOMMENDED, "shareRitual" -> {
+            SHARE_TYPE_LIFE_PLAN, SHARE_TYPE_RECOMMENDED, SHARE_TYPE_RITUAL -> {
             }
             else -> shareInfoBean?.content_name.orEmpty()
         }
@@ -572,7 +572,7 @@ class CommonShareDialog : BaseDialogFragment(), View.OnClickListener, WbShareCal
                 }
             }
             when (shareType) {
-                SHARE_TYPE_LIFE_PLAN, "shareLifePlanIntroduction", SHARE_TYPE_RECOMMENDED, "shareRitual" -> {
+                SHARE_TYPE_LIFE_PLAN, "shareLifePlanIntroduction", SHARE_TYPE_RECOMMENDED, SHARE_TYPE_RITUAL -> {
                 }
                 else -> shareInfoBean?.content_name.orEmpty()
             }
