@@ -98,9 +98,9 @@ object MessageManager {
                 11 -> { //跳转到我的后悔药
                     MinePath.openRegretMedicineActivity(BaseApplication.apploication!!.sCurrentActivityWeakRef.get() as AbtUniversalActivity)
                 }
-                // The fixed "sourceDynamic" argument is passed to openDynamicDetail.
+                // The fixed SOURCE_DYNAMIC argument is passed to openDynamicDetail.
                 12 -> { //跳转到动态详情
-                    DetailPath.openDynamicDetail(BaseApplication.apploication!!.sCurrentActivityWeakRef.get() as AbtUniversalActivity,msgBean.objId,"sourceDynamic")
+                    DetailPath.openDynamicDetail(BaseApplication.apploication!!.sCurrentActivityWeakRef.get() as AbtUniversalActivity,msgBean.objId,DetailPath.SOURCE_DYNAMIC)
                 }
                 13 -> { //跳转到关注粉丝界面
                    MinePath.openFanAndFocusActivity(BaseApplication.apploication!!.sCurrentActivityWeakRef.get() as AbtUniversalActivity)
