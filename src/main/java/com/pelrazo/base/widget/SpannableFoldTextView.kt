@@ -448,7 +448,7 @@ class SpannableFoldTextView @JvmOverloads constructor(context: Context, attrs: A
     if (TextUtils.isEmpty(wordStr)) {
       return ArrayList()
     }
-    Log.i("SpannableFoldTextView", "getWordList ")
+    Log.i(TAG, "getWordList ")
     val wordList = ArrayList<String>()
     val wordBuilder = StringBuilder()
     var wordItem: String
@@ -691,7 +691,7 @@ class SpannableFoldTextView @JvmOverloads constructor(context: Context, attrs: A
    */
   @Synchronized
   private fun getLineList(frontList: List<String>): List<List<String>> {
-    Log.i("SpannableFoldTextView", "getLineList ")
+    Log.i(TAG, "getLineList ")
     val strBuilder = StringBuilder()
     val paList = ArrayList<List<String>>()
     val lineList = ArrayList<String>()
