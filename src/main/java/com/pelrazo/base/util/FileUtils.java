@@ -216,8 +216,7 @@ public class FileUtils {
 		}
 		try (ObjectInputStream objinp = new ObjectInputStream(
 				new FileInputStream(file))) {
-			Object data = objinp.readObject();
-			return data;
+			return objinp.readObject();
 		} catch (Exception e) {
 			e.printStackTrace();
 			if (file.exists()) {
@@ -262,8 +261,7 @@ public class FileUtils {
 		}
 		try (ObjectInputStream objinp = new ObjectInputStream(
 				new FileInputStream(file))) {
-			Object data = objinp.readObject();
-			return data;
+			return objinp.readObject();
 		} catch (Exception e) {
 			e.printStackTrace();
 			if (file.exists()) {
@@ -463,8 +461,7 @@ public class FileUtils {
 	}
 
 	public static boolean saveAsFile(InputStream in, String filename) {
-		File file = new File(filename);
-		return saveAsFile(in, file);
+		return saveAsFile(in, new File(filename));
 	}
 
 	public static boolean saveAsFile(InputStream in, File file) {
@@ -539,8 +536,7 @@ public class FileUtils {
 	public static String convertFilenameFromUrl(String url) {
 		// The name is the decimal String.hashCode, so it may start with "-", and different URLs
 		// can map to the same name.
-		String name = String.valueOf(url.hashCode());
-		return name;
+		return String.valueOf(url.hashCode());
 	}
 
 	/**

@@ -78,8 +78,7 @@ public class ImageDownloadUtils {
                                 // Only the progress callback checks for null; both result
                                 // callbacks need a non-null listener.
                                 if (cacheFile != null) {
-                                    String path = cacheFile.getPath();
-                                    listener.onImageDownload(path);
+                                    listener.onImageDownload(cacheFile.getPath());
                                 } else listener.onImageDownload("");
                             }
                         }, new Consumer<Throwable>() {

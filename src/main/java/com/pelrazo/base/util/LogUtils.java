@@ -13,32 +13,28 @@ public class LogUtils {
         if (!LOG_ON) {
             return;
         }
-        String message = getLogMessage();
-        Log.i(TAG, message + " -> " + msg);
+        Log.i(TAG, getLogMessage() + " -> " + msg);
     }
 
     public static void i(String UTag, String msg) {
         if (!LOG_ON) {
             return;
         }
-        String message = getLogMessage();
-        Log.i(UTag, message + " -> " + msg);
+        Log.i(UTag, getLogMessage() + " -> " + msg);
     }
 
     public static void d(String msg) {
         if (!LOG_ON) {
             return;
         }
-        String message = getLogMessage();
-        Log.d(TAG, message + " -> " + msg);
+        Log.d(TAG, getLogMessage() + " -> " + msg);
     }
 
     public static void d(String UTag, String msg) {
         if (!LOG_ON) {
             return;
         }
-        String message = getLogMessage();
-        Log.d(UTag, message + " -> " + msg);
+        Log.d(UTag, getLogMessage() + " -> " + msg);
     }
 
     public static void v(String msg) {
@@ -61,16 +57,14 @@ public class LogUtils {
         if (!LOG_ON) {
             return;
         }
-        String message = getLogMessage();
-        Log.e(TAG, message + " -> " + msg);
+        Log.e(TAG, getLogMessage() + " -> " + msg);
     }
 
     public static void e(String UTag, String msg) {
         if (!LOG_ON) {
             return;
         }
-        String message = getLogMessage();
-        Log.e(UTag, message + " -> " + msg);
+        Log.e(UTag, getLogMessage() + " -> " + msg);
     }
 
     public static void e(String UTag, String msg, Throwable tr) {

@@ -306,7 +306,7 @@ class SpannableFoldTextView @JvmOverloads constructor(context: Context, attrs: A
     textGravity = getTextGravity()
     mCanvas = canvas
     if (mParagraphWordList != null && mParagraphWordList!!.size > 0) {
-      adjust(canvas!!, paint)
+      adjust(canvas, paint)
     }
   }//绘制文字
 
@@ -923,7 +923,6 @@ class SpannableFoldTextView @JvmOverloads constructor(context: Context, attrs: A
   }
 
   private fun getTextWidth(content: String): Float {
-    val paint = paint
     return paint.measureText(content)
   }
 

@@ -16,10 +16,9 @@ class LiBaseAddressAdapter :
         val nameTextView = holder.getView<TextView>(R.id.addr_area_name)
         val lightEvent = holder.getView<ImageView>(R.id.addr_area_selected)
         nameTextView.text = item.regionName
-        val isPicked = item.isSelected
-        // isSelected is compared with true, so null counts as unpicked. Both branches set color
-        // and marker, because recycled holders keep the previous item's state.
-        if(isPicked == true){
+        // Both branches set color and marker, because recycled holders keep the previous item's
+        // state.
+        if(item.isSelected){
             nameTextView.setTextColor(Color.parseColor("#D70050"))
             lightEvent.visibility = View.VISIBLE
         } else{
