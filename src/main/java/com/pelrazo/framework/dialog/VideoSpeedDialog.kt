@@ -50,17 +50,17 @@ class VideoSpeedDialog(
                 }
                 speedList[position].isSelected = true
                 // The listener is told the new speed as a Float before any tracking is done.
-                speedListener?.onSpeedChanged(speedList[position].speed.toFloat())
+                speedListener?.onSpeedChanged(speedList[position].speed)
                 adapter.notifyDataSetChanged()
                 // Tracking is sent only when taskInfo was given. A planType of 1 is labelled "计划";
                 // any other value, including null, is labelled "课程".
                 if (taskInfo != null) {
-                    val planId = taskInfo!!.planId
-                    val planName = taskInfo!!.planName
-                    val planType = if (taskInfo!!.planType != null && taskInfo!!.planType == 1) "计划" else "课程"
-                    val timeType: String = taskInfo!!.timeType.getName()
-                    val taskId = taskInfo!!.taskId
-                    val taskName = taskInfo!!.taskName
+                    val planId = taskInfo.planId
+                    val planName = taskInfo.planName
+                    val planType = if (taskInfo.planType != null && taskInfo.planType == 1) "计划" else "课程"
+                    val timeType: String = taskInfo.timeType.getName()
+                    val taskId = taskInfo.taskId
+                    val taskName = taskInfo.taskName
                     // The speed label is the speed's text plus "倍速"; for example, 1.5 gives
                     // "1.5倍速".
                     VideoPlayerSensorUtils.speedClick(planId, planName, planType, timeType, taskId, taskName, speedList[position].speed.toString() + "倍速")

@@ -50,8 +50,7 @@ public class NotificationManager {
         int code = Integer.parseInt(format);
         String title = messageBean.getTitle();
         if (TextUtils.isEmpty(title)) {
-            String appName = (String) context.getPackageManager().getApplicationLabel(context.getApplicationInfo());
-            title = appName;
+            title = (String) context.getPackageManager().getApplicationLabel(context.getApplicationInfo());
         }
         String content = messageBean.getContent();
         android.app.NotificationManager notificationManager = (android.app.NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -86,8 +85,7 @@ public class NotificationManager {
         intent.putExtra("isMulti", isMulti);
         intent.setPackage(context.getPackageName());
         intent.setClass(context, CzPushIntentService.class);
-        PendingIntent pendingIntent = PendingIntent.getService(context, desireSource, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        return pendingIntent;
+        return PendingIntent.getService(context, desireSource, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     private static Notification createNotification(Context context, String title, PendingIntent pendingIntent, String content, SoundType soundType) {

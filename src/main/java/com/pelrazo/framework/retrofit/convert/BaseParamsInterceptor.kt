@@ -45,7 +45,7 @@ class BaseParamsInterceptor : Interceptor {
         if (request.url().toString().indexOf("/plan/clockOut") != -1) {
             val map3 = HashMap<String, Any>()
             if (requestBody is FormBody) {
-                val formBody = requestBody as FormBody
+                val formBody = requestBody
                 val bodySize = formBody.size()
                 if (bodySize > 0) {
                     for (i in 0 until bodySize) {
@@ -70,8 +70,7 @@ class BaseParamsInterceptor : Interceptor {
                 getBaseMap(request.url().toString(), toJson, map)
             )
         }
-        val response = chain.proceed(builder.build())
-        return response
+        return chain.proceed(builder.build())
     }
 
     /**
