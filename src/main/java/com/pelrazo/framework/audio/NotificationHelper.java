@@ -25,7 +25,7 @@ public class NotificationHelper {
      * instead of adding a second.
      */
     private static final int NOTIFICATION_ID = 4887;
-    private static PlayAudioService PlayAudioService;
+    private static PlayAudioService playService;
 
     private static NotificationManager notificationManager;
     private static final String CHANNEL_NAME = "audio_Channel";
@@ -45,8 +45,8 @@ public class NotificationHelper {
      * set here.
      */
     public static void init(PlayAudioService playService) {
-        PlayAudioService = playService;
-        notificationManager = (NotificationManager) PlayAudioService.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationHelper.playService = playService;
+        notificationManager = (NotificationManager) playService.getSystemService(Context.NOTIFICATION_SERVICE);
         // Channels exist only from Android O. The builder also passes CHANNEL_ID only on those
         // versions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -75,8 +75,8 @@ public class NotificationHelper {
      * 开始播放时，通知栏的状态
      */
     public static void showPlay(AudioBean audioBean) {
-        Notification notification = buildNotification(PlayAudioService, audioBean, true);
-        PlayAudioService.startForeground(NOTIFICATION_ID, notification);
+        Notification notification = buildNotification(playService, audioBean, true);
+        playService.startForeground(NOTIFICATION_ID, notification);
     }
 
     /**
@@ -85,8 +85,8 @@ public class NotificationHelper {
     public static void showPause(AudioBean audioBean) {
         // stopForeground(false) leaves foreground state but keeps the notification, and notify
         // then redraws it with the paused icon under the same ID.
-        PlayAudioService.stopForeground(false);
-        notificationManager.notify(NOTIFICATION_ID, buildNotification(PlayAudioService, audioBean, false));
+        playService.stopForeground(false);
+        notificationManager.notify(NOTIFICATION_ID, buildNotification(playService, audioBean, false));
     }
 
     public static void cancelAll() {

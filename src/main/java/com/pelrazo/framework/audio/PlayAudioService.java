@@ -60,7 +60,7 @@ public class PlayAudioService extends Service {
 	 * Handler message codes: the progress loop and the audit or heartbeat tick.
 	 */
 	private final static int UPDATE_PLAY_PROGRESS_SHOW = 0;
-	private final static int PLAY_START = 1;
+	private final static int AUDIT_TICK = 1;
 
 	private MediaPlayer mPlayer;
 
@@ -265,9 +265,9 @@ public class PlayAudioService extends Service {
 					// heartbeat interval. Which branch then runs is decided in the handler by
 					// needHeartbeat.
 					if (needDurationAudit == 1) {
-						handler.sendEmptyMessageDelayed(PLAY_START, 1000);
+						handler.sendEmptyMessageDelayed(AUDIT_TICK, 1000);
 					} else if (needHeartbeat == 1) {
-						handler.sendEmptyMessageDelayed(PLAY_START, heartbeatInterval * 1000);
+						handler.sendEmptyMessageDelayed(AUDIT_TICK, heartbeatInterval * 1000);
 					}
 				}
 				EventBus.getDefault().post(new AudioMessageEvent(AudioMessageEvent.MSG_AUDIO_PLAYING, audioBean.getTaskId()));
@@ -294,7 +294,7 @@ public class PlayAudioService extends Service {
 		return mPlayState == MPS_COMPLETE;
 	}
 
-	private final Object object = new Object();
+	private final Object playLock = new Object();
 
 	private MediaPlayer.OnPreparedListener mOnPreparedListener = new MediaPlayer.OnPreparedListener() {
 		@Override
@@ -315,7 +315,7 @@ public class PlayAudioService extends Service {
 			LogUtils.d(TAG, "onCompletion");
 			mPlayState = MPS_COMPLETE;
 			// Stops the audit or heartbeat ticks once the track ends.
-			handler.removeMessages(PLAY_START);
+			handler.removeMessages(AUDIT_TICK);
 			EventBus.getDefault().post(new AudioMessageEvent(AudioMessageEvent.MSG_AUDIO_ON_COMPLETION, audioBean.getTaskId()));
 			stopSpeedTime();
 		}
@@ -343,7 +343,7 @@ public class PlayAudioService extends Service {
 			mPlayState = MPS_IDLE;
 			if (handler != null) {
 				handler.removeMessages(UPDATE_PLAY_PROGRESS_SHOW);
-				handler.removeMessages(PLAY_START);
+				handler.removeMessages(AUDIT_TICK);
 			}
 			if (checkDataNotNull()) {
 				EventBus.getDefault().post(new AudioMessageEvent(AudioMessageEvent.MSG_AUDIO_ON_ERROR, audioBean.getTaskId()));
@@ -371,7 +371,7 @@ public class PlayAudioService extends Service {
 	public void play(final String url) {
 		LogUtils.d(TAG, "play-->" + url);
 		// Serializes calls to play so that two resets or data sources cannot interleave.
-		synchronized (object) {
+		synchronized (playLock) {
 			// An empty url returns here and leaves the state and the player unchanged.
 			if (TextUtils.isEmpty(url)) {
 				return;
@@ -465,7 +465,7 @@ public class PlayAudioService extends Service {
 				case UPDATE_PLAY_PROGRESS_SHOW:
 					updatePlayProgressShow();
 					break;
-				case PLAY_START:
+				case AUDIT_TICK:
 					// Heartbeat mode is checked first. When it is on, each tick subtracts a whole
 					// interval from the remaining time and reschedules after interval × 1000 ms.
 					// For example, an interval of 30 s gives one call every 30000 ms.
@@ -480,7 +480,7 @@ public class PlayAudioService extends Service {
 							public void onSuccess(Object bean) {
 							}
 						});
-						handler.sendEmptyMessageDelayed(PLAY_START, heartbeatInterval * 1000);
+						handler.sendEmptyMessageDelayed(AUDIT_TICK, heartbeatInterval * 1000);
 					} else {
 						// Audit mode ticks once per second. Each tick moves one second from
 						// remaining to finished. The tick reschedules only while remaining is
@@ -500,7 +500,7 @@ public class PlayAudioService extends Service {
 									}
 								});
 							}
-							handler.sendEmptyMessageDelayed(PLAY_START, 1000);
+							handler.sendEmptyMessageDelayed(AUDIT_TICK, 1000);
 						}
 						EventBus.getDefault().post(new AudioMessageEvent(30062));
 					}
@@ -599,7 +599,7 @@ public class PlayAudioService extends Service {
 				//移除通知更新播放进度的消息
 				handler.removeMessages(UPDATE_PLAY_PROGRESS_SHOW);
 				if (needDurationAudit == 1 || needHeartbeat == 1) {
-					handler.removeMessages(PLAY_START);
+					handler.removeMessages(AUDIT_TICK);
 				}
 			}
 			EventBus.getDefault().post(new AudioMessageEvent(AudioMessageEvent.MSG_AUDIO_PAUSE, audioBean.getTaskId()));
@@ -644,7 +644,7 @@ public class PlayAudioService extends Service {
 		// Pending ticks of the previous task are dropped so they are not counted against the
 		// counters that were just loaded.
 		if (handler != null) {
-			handler.removeMessages(PLAY_START);
+			handler.removeMessages(AUDIT_TICK);
 		}
 		// Speed is reset to 1.0 only when the task differs from the globally recorded running
 		// task.
