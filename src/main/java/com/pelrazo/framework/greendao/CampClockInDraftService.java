@@ -45,8 +45,8 @@ public class CampClockInDraftService {
         campClockInDraftBeanDao.deleteByKey(id);
     }
 
-    public void deleteByData(CampClockInDraftBean draftBeanDraftBean) {
-        campClockInDraftBeanDao.delete(draftBeanDraftBean);
+    public void deleteByData(CampClockInDraftBean draftBean) {
+        campClockInDraftBeanDao.delete(draftBean);
     }
 
     public void deleteAll() {

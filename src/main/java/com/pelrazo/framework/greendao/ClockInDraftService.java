@@ -44,8 +44,8 @@ public class ClockInDraftService {
         clockInDraftBeanDao.deleteByKey(id);
     }
 
-    public void deleteByData(ClockInDraftBean draftBeanDraftBean) {
-        clockInDraftBeanDao.delete(draftBeanDraftBean);
+    public void deleteByData(ClockInDraftBean draftBean) {
+        clockInDraftBeanDao.delete(draftBean);
     }
 
     public void deleteAll() {

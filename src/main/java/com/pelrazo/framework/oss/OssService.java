@@ -153,8 +153,8 @@ public class OssService {
                 long upload_end = System.currentTimeMillis();
                 long cost = upload_end - upload_start;
                 // This holds the elapsed time in seconds, not a rate: a cost of 2500 ms gives 2.5.
-                float speed = (float) cost / 1000;
-                OSSLog.logDebug("upload cost: " + speed);
+                float costSeconds = (float) cost / 1000;
+                OSSLog.logDebug("upload cost: " + costSeconds);
 
                 // 拼接上传之后的文件地址
                 String url = stsConfigBean.getDomain() + "/" + request.getObjectKey();

@@ -76,16 +76,16 @@ public class NotificationManager {
 
 
 
-    private static PendingIntent createPendingIntent(Context context, MessageBean messageBean, int desireSource, boolean isMulti) {
+    private static PendingIntent createPendingIntent(Context context, MessageBean messageBean, int requestCode, boolean isMulti) {
         Intent intent = new Intent();
         intent.setAction("MESSAGE_CLICKED");
-        Gson gsonq = new Gson();
-        String jsonMsg = gsonq.toJson(messageBean);
+        Gson gson = new Gson();
+        String jsonMsg = gson.toJson(messageBean);
         intent.putExtra("message", jsonMsg);
         intent.putExtra("isMulti", isMulti);
         intent.setPackage(context.getPackageName());
         intent.setClass(context, CzPushIntentService.class);
-        return PendingIntent.getService(context, desireSource, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        return PendingIntent.getService(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     private static Notification createNotification(Context context, String title, PendingIntent pendingIntent, String content, SoundType soundType) {

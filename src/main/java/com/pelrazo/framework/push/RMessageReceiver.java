@@ -40,8 +40,8 @@ public class RMessageReceiver {
         }
         Intent intent = new Intent();
         intent.setAction("MESSAGE_CLICKED");
-        Gson gsonq = new Gson();
-        String jsonMsg = gsonq.toJson(messageBean);
+        Gson gson = new Gson();
+        String jsonMsg = gson.toJson(messageBean);
         intent.putExtra("message", jsonMsg);
         intent.setPackage(context.getPackageName());
         intent.setClass(context, CzPushIntentService.class);

@@ -24,32 +24,32 @@ class LoginInterceptor: IInterceptor {
     /**
      * Paths that open without login. Matching is exact, and adding a path twice has no effect.
      */
-    private val map = HashSet<String>()
+    private val publicPaths = HashSet<String>()
 
     override fun init(context: Context?) {
         LogUtils.d(TAG, "init")
         mContext = context
 
         // The set is filled only here. Until init runs, every path needs login.
-        map.add("/main/libMainActivity")
-        map.add("/main/libMainEmptyActivity")
-        map.add("/search/libSearchActivity")
-        map.add("/habit/libHabitListActivity")
-        map.add("/habit/libHabitsSceneDetailActivity")
-        map.add("/home/LibHomeClassificationActivity")
-        map.add("/home/libHomeIntroductionPlanActivity")
-        map.add("/home/libHomeMiddleBannerDetailActivity")
-        map.add("/home/libHomeModelStudentActivity")
-        map.add("/home/libHomeModelStudentActivity")
-        map.add("/home/libHomeCategoryActivity")
-        map.add("/detail/libDetailTaskInfoActivity")
-        map.add("/detail/libDetailImageBrowserActivity")
-        map.add("/login/libLoginActivity")
-        map.add("/login/libLoginKeyToLoginActivity")
-        map.add("/login/libLoginGuideActivity")
-        map.add("/detail/libDetailPlanActivity")
-        map.add("/detail/libDetailDynamicDetailActivity")
-        map.add("/calendar/libCalendarRitualActivity")
+        publicPaths.add("/main/libMainActivity")
+        publicPaths.add("/main/libMainEmptyActivity")
+        publicPaths.add("/search/libSearchActivity")
+        publicPaths.add("/habit/libHabitListActivity")
+        publicPaths.add("/habit/libHabitsSceneDetailActivity")
+        publicPaths.add("/home/LibHomeClassificationActivity")
+        publicPaths.add("/home/libHomeIntroductionPlanActivity")
+        publicPaths.add("/home/libHomeMiddleBannerDetailActivity")
+        publicPaths.add("/home/libHomeModelStudentActivity")
+        publicPaths.add("/home/libHomeModelStudentActivity")
+        publicPaths.add("/home/libHomeCategoryActivity")
+        publicPaths.add("/detail/libDetailTaskInfoActivity")
+        publicPaths.add("/detail/libDetailImageBrowserActivity")
+        publicPaths.add("/login/libLoginActivity")
+        publicPaths.add("/login/libLoginKeyToLoginActivity")
+        publicPaths.add("/login/libLoginGuideActivity")
+        publicPaths.add("/detail/libDetailPlanActivity")
+        publicPaths.add("/detail/libDetailDynamicDetailActivity")
+        publicPaths.add("/calendar/libCalendarRitualActivity")
     }
 
     /**
@@ -59,7 +59,7 @@ class LoginInterceptor: IInterceptor {
         LogUtils.d(TAG, "process $postcard  login")
 
         //如果是公共path
-        if(map.contains(postcard!!.path)){
+        if(publicPaths.contains(postcard!!.path)){
 
             callback?.onContinue(postcard)
         }else {

@@ -43,7 +43,7 @@ class BaseParamsInterceptor : Interceptor {
         // For clock-out requests the form body fields are signed instead of the query. A body that
         // is not a FormBody yields "{}".
         if (request.url().toString().indexOf("/plan/clockOut") != -1) {
-            val map3 = HashMap<String, Any>()
+            val formParams = HashMap<String, Any>()
             if (requestBody is FormBody) {
                 val formBody = requestBody
                 val bodySize = formBody.size()
@@ -51,11 +51,11 @@ class BaseParamsInterceptor : Interceptor {
                     for (i in 0 until bodySize) {
                         val key = formBody.name(i)
                         val value = formBody.value(i)
-                        map3[key] = value
+                        formParams[key] = value
                     }
                 }
             }
-            val params = Gson().toJson(map3)
+            val params = Gson().toJson(formParams)
             LogUtils.d(TAG, "      ------url---sss--$params")
             // The return value is ignored because the URL is set on builder directly.
             injectParamsIntoUrl(
