@@ -189,7 +189,7 @@ class LibDetailConfirmAwardActivity : AbtMvpActivity<LibDetailConfirmAwardPresen
     override fun confirmAwardSuccess(message: String?) {
         //弹个窗
         toastDialog.hintTitleText = (message!!)
-        toastDialog.hintImgUrlId = (R.drawable.icon_toast_dialog_ok)
+        toastDialog.hintImgResId = (R.drawable.icon_toast_dialog_ok)
         toastDialog.onDialogFinishCallBack = (object : CommonToastDialog.OnDialogFinishCallBack {
             override fun dialogFinish(message: String) {
                 // Opens the award screen and finishes this one.
@@ -204,7 +204,7 @@ class LibDetailConfirmAwardActivity : AbtMvpActivity<LibDetailConfirmAwardPresen
     override fun confirmAwardFailed(err: String?) {
         //弹个窗
         toastDialog.hintTitleText = (err!!)
-        toastDialog.hintImgUrlId = (R.drawable.icon_toast_dialog_fail)
+        toastDialog.hintImgResId = (R.drawable.icon_toast_dialog_fail)
         toastDialog.onDialogFinishCallBack = (object : CommonToastDialog.OnDialogFinishCallBack {
             override fun dialogFinish(message: String) {
                 // The screen closes only when the returned message equals this error text. Any

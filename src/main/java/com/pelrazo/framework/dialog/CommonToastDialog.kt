@@ -14,7 +14,7 @@ import com.pelrazo.framework.R
 class CommonToastDialog : BaseDialogFragment() {
     private var hintImg: ImageView? = null
     private var hintTitle: TextView? = null
-    var hintImgUrlId = 0
+    var hintImgResId = 0
     var hintTitleText: String = ""
 
     /**
@@ -43,7 +43,7 @@ class CommonToastDialog : BaseDialogFragment() {
             hintImg = v.findViewById(R.id.hint_img)
             hintTitle = v.findViewById(R.id.hint_title)
         }
-        hintImg?.setImageResource(hintImgUrlId)
+        hintImg?.setImageResource(hintImgResId)
         hintTitle?.text = hintTitleText
 
         setLoadFinishListener {

@@ -215,7 +215,7 @@ class LibRewardConfirmActivity : AbtMvpActivity<LibRewardConfirmPresenter>(), Li
         // toastDialog is a single lazy instance shared with confirmAwardFailed. Each call replaces
         // its text, icon and finish callback.
         toastDialog.hintTitleText = "兑换成功"
-        toastDialog.hintImgUrlId = R.drawable.icon_toast_dialog_ok
+        toastDialog.hintImgResId = R.drawable.icon_toast_dialog_ok
         toastDialog.onDialogFinishCallBack = (object : CommonToastDialog.OnDialogFinishCallBack {
             override fun dialogFinish(message: String) {
                 // The detail screen is opened before this one finishes, carrying orderId, norms
@@ -231,7 +231,7 @@ class LibRewardConfirmActivity : AbtMvpActivity<LibRewardConfirmPresenter>(), Li
 
     override fun confirmAwardFailed(err: String?) {
         toastDialog.hintTitleText = err!!
-        toastDialog.hintImgUrlId = R.drawable.icon_toast_dialog_fail
+        toastDialog.hintImgResId = R.drawable.icon_toast_dialog_fail
         toastDialog.onDialogFinishCallBack = (object : CommonToastDialog.OnDialogFinishCallBack {
             override fun dialogFinish(message: String) {
                 // The screen closes only when the finished dialog reports the same text as err.
