@@ -137,7 +137,7 @@ class LibSearchAdapter : BaseMultiItemQuickAdapter<SearchItemBean, BaseViewHolde
             when(holder.itemViewType){
                 2->{
                     // 关卡
-                    DetailPath.openPlanDetail(context, item?.id!!, searchKetWorld = keyWord)
+                    DetailPath.openPlanDetail(context, item?.id!!, searchKeyWord = keyWord)
                 }
                 4->{//达人
                     MinePath.openPersonalPageActivity(context,item.userId.toLong())

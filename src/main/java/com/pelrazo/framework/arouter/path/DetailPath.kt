@@ -311,7 +311,7 @@ class DetailPath {
             showTaskList: Boolean = false,
             showLackTaskList: Boolean = false,
             showStudent: Boolean = false,
-            searchKetWorld: String = "",
+            searchKeyWord: String = "",
             showRecommend: Int = 0
         ) {
             ARouter.getInstance()
@@ -321,7 +321,7 @@ class DetailPath {
                 .withBoolean(SHOW_LACK_TASK_LIST, showLackTaskList)
                 .withBoolean(SHOW_STUDENT, showStudent)
                 .withInt(SHOW_RECOMMEND, showRecommend)
-                .withString(SEARCH_KEY_WORD, searchKetWorld)
+                .withString(SEARCH_KEY_WORD, searchKeyWord)
                 .navigation(activity)
         }
 
