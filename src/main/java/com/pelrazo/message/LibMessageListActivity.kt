@@ -26,8 +26,8 @@ class LibMessageListActivity : AbtUniversalActivity() {
     private val tabPathList: ArrayList<String> by lazy {
         arrayListOf(
             MessagePath.LIB_MESSAGE_SYSTEM_FRAGMENT,
-            MessagePath.LLB_MESSAGE_PRAISE_AND_COMMENT_FRAGMENT,
-            MessagePath.LLB_MESSAGE_FOCUS_FRAGMENT
+            MessagePath.LIB_MESSAGE_PRAISE_AND_COMMENT_FRAGMENT,
+            MessagePath.LIB_MESSAGE_FOCUS_FRAGMENT
         )
     }
 

@@ -17,7 +17,7 @@ import com.pelrazo.framework.retrofit.BaseObserver
 import com.pelrazo.message.R
 import com.pelrazo.message.presenter.LibMessageFocusFragmentPresenter
 
-@Route(path = MessagePath.LLB_MESSAGE_FOCUS_FRAGMENT)
+@Route(path = MessagePath.LIB_MESSAGE_FOCUS_FRAGMENT)
 class LibMessageFocusFragment : AbtUiRefreshFragment<MyFansAndFollowsBean.ListBean, LibMessageFocusFragmentPresenter>(),
 BaseCallBack<MyFansAndFollowsBean>{
 

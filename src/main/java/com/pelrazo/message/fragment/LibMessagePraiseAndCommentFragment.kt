@@ -14,7 +14,7 @@ import com.pelrazo.message.R
 import com.pelrazo.message.adapter.LibMessagePraiseAndCommentListAdapter
 import com.pelrazo.message.presenter.LibMessagePraiseListFragmentPresenter
 
-@Route(path = MessagePath.LLB_MESSAGE_PRAISE_AND_COMMENT_FRAGMENT)
+@Route(path = MessagePath.LIB_MESSAGE_PRAISE_AND_COMMENT_FRAGMENT)
 class LibMessagePraiseAndCommentFragment : AbtUiRefreshFragment<PraiseMessageBean.ListBean, LibMessagePraiseListFragmentPresenter>(),
 BaseCallBack<PraiseMessageBean>{
 

@@ -7,8 +7,8 @@ class MessagePath {
     companion object {
         const val LIB_MESSAGE_SYSTEM_FRAGMENT = "/message/libMessageSystemFragment"
         const val LIB_MESSAGE_LIST_ACTIVITY = "/message/libMessageListActivity"
-        const val LLB_MESSAGE_FOCUS_FRAGMENT = "/message/LlbMessageFocusFragment"
-        const val LLB_MESSAGE_PRAISE_AND_COMMENT_FRAGMENT = "/message/libMessagePraiseAndCommentFragment"
+        const val LIB_MESSAGE_FOCUS_FRAGMENT = "/message/LlbMessageFocusFragment"
+        const val LIB_MESSAGE_PRAISE_AND_COMMENT_FRAGMENT = "/message/libMessagePraiseAndCommentFragment"
         fun openMessageList(activity: Activity) {
             ARouter.getInstance().build(LIB_MESSAGE_LIST_ACTIVITY)
                 .navigation(activity)
