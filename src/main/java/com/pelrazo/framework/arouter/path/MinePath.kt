@@ -222,7 +222,7 @@ class MinePath {
         //搜索关键字
         const val REWARD_SEARCH_KEY_WORD = "searchKeyword"
         //商品详情
-        const val REWARD_DERAIL = "rewardDetail"
+        const val REWARD_DETAIL = "rewardDetail"
         //订单兑换界面默认地址
         const val DEFAULT_ADDRESS_INFO = "defaultAddressInfo"
         /**
@@ -669,7 +669,7 @@ class MinePath {
             ARouter.getInstance()
                 .build(LIB_MINE_REWARD_CONFIRM_ACTIVITY)
                 .withObject(DEFAULT_ADDRESS_INFO,defaultAddressInfo)
-                .withObject(REWARD_DERAIL,detail)
+                .withObject(REWARD_DETAIL,detail)
                 .withInt(REWARD_AMOUNT,amount)
                 .withString(REWARD_SEARCH_KEY_WORD,searchKeyWord)
                 .withString(REWARD_NORMS,norms)
