@@ -26,6 +26,6 @@ object DeviceUtils {
     /** The device's Android id; the IMEI itself is not readable by apps. */
     @JvmStatic
     @SuppressLint("HardwareIds")
-    fun getIMEI(context: Context): String =
+    fun getAndroidId(context: Context): String =
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) ?: ""
 }

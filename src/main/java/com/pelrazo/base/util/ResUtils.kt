@@ -18,5 +18,5 @@ object ResUtils {
     fun getString(context: Context, id: Int): String = context.getString(id)
 
     @JvmStatic
-    fun getDimmission(context: Context, id: Int): Int = context.resources.getDimensionPixelSize(id)
+    fun getDimensionPixelSize(context: Context, id: Int): Int = context.resources.getDimensionPixelSize(id)
 }

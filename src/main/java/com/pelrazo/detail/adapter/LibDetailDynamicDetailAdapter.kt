@@ -52,7 +52,7 @@ class LibDetailDynamicDetailAdapter : BaseQuickAdapter<CommentListBean.CommentBe
                 val tvComment = TextView(context)
                 // The size is given in COMPLEX_UNIT_PX, so the value passed must already be in
                 // pixels.
-                tvComment.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtils.getDimmission(context, R.dimen.font_size_12).toFloat())
+                tvComment.setTextSize(TypedValue.COMPLEX_UNIT_PX, ResUtils.getDimensionPixelSize(context, R.dimen.font_size_12).toFloat())
 
                 // With no replyNickname the text reads "nickname：content". Otherwise the two-name
                 // form ends the reply target's name with "：".

@@ -35,7 +35,7 @@ public class GSRequestBuilder {
         baseParam.put("osVersion", Build.VERSION.RELEASE);
         baseParam.put("deviceType", Build.MODEL);
         baseParam.put("appVersion", DeviceUtils.getVersionName(BaseApplication.appContext));
-        baseParam.put("deviceId", DeviceUtils.getIMEI(BaseApplication.appContext));
+        baseParam.put("deviceId", DeviceUtils.getAndroidId(BaseApplication.appContext));
     }
 
 
