@@ -454,18 +454,18 @@ public class PermissionUtils {
          *
          * @param requestCode
          * @param perms
-         * @param isNeedCallback
+         * @param isAllGranted
          */
-        void onPermissionsGranted(int requestCode, List<String> perms, boolean isNeedCallback);
+        void onPermissionsGranted(int requestCode, List<String> perms, boolean isAllGranted);
 
         /**
          * 权限拒绝回调
          *
          * @param requestCode
          * @param perms
-         * @param isNeedCallback
+         * @param isAllDenied
          */
-        void onPermissionsDenied(int requestCode, List<String> perms, boolean isNeedCallback);
+        void onPermissionsDenied(int requestCode, List<String> perms, boolean isAllDenied);
 
         void onShouldShowRationale(List<String> perms, int requestCode);
 
