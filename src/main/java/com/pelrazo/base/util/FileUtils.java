@@ -777,23 +777,23 @@ public class FileUtils {
 
 	public static String readFromAssets(Context context, String fileName) {
 		InputStream is = null;
-		ByteArrayOutputStream bais = null;
+		ByteArrayOutputStream out = null;
 		String msg = null;
 		try {
 			is = context.getAssets().open(fileName);
-			bais = new ByteArrayOutputStream();
+			out = new ByteArrayOutputStream();
 			int len = -1;
 			byte[] bytes = new byte[1024 << 2];
 			while ((len = is.read(bytes)) != -1) {
-				bais.write(bytes, 0, len);
+				out.write(bytes, 0, len);
 			}
 			// Decoded with the platform default charset. Returns null on any failure.
-			msg = new String(bais.toByteArray());
+			msg = new String(out.toByteArray());
 			LogUtils.d("deviceList", msg);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			IOUtils.close(is, bais);
+			IOUtils.close(is, out);
 		}
 		return msg;
 	}

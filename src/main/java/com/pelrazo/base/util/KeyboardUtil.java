@@ -154,17 +154,17 @@ public class KeyboardUtil {
      * compared with getLocationInWindow. Only a Dialog or Activity target is closed.
      */
     public static void handleAutoCloseKeyboard(boolean autoCloseKeyboardOnTouchOutside, View view,
-                                               MotionEvent ev, Object object) {
+                                               MotionEvent ev, Object target) {
         if (autoCloseKeyboardOnTouchOutside
                 && ev.getAction() == MotionEvent.ACTION_DOWN
                 && view != null
                 && view instanceof EditText) {
-            if (object != null) {
+            if (target != null) {
                 //获取控件在窗口中的位置
-                int[] l = {0, 0};
-                view.getLocationInWindow(l);
-                int left = l[0],
-                        top = l[1],
+                int[] location = {0, 0};
+                view.getLocationInWindow(location);
+                int left = location[0],
+                        top = location[1],
                         bottom = top + view.getHeight(),
                         right = left + view.getWidth();
 
@@ -176,10 +176,10 @@ public class KeyboardUtil {
                         && ev.getY() < bottom;
                 if (!isInEt) {
                     //如果点击的不是editText控件，隐藏键盘
-                    if (object instanceof Dialog) {
-                        closeKeyboard((Dialog) object);
-                    } else if (object instanceof Activity) {
-                        closeKeyboard((Activity) object);
+                    if (target instanceof Dialog) {
+                        closeKeyboard((Dialog) target);
+                    } else if (target instanceof Activity) {
+                        closeKeyboard((Activity) target);
                     }
                 }
             }

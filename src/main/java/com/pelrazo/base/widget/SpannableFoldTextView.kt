@@ -121,12 +121,12 @@ class SpannableFoldTextView @JvmOverloads constructor(context: Context, attrs: A
     } else { // Show fold content.
 
       // The first fold waits for a pre-draw pass so the view has a width and a layout to measure
-      // lines against. After that, flag stays true and later calls format at once.
-      if (!flag) {
+      // lines against. After that, preDrawDone stays true and later calls format at once.
+      if (!preDrawDone) {
         viewTreeObserver.addOnPreDrawListener(object : ViewTreeObserver.OnPreDrawListener {
           override fun onPreDraw(): Boolean {
             viewTreeObserver.removeOnPreDrawListener(this)
-            flag = true
+            preDrawDone = true
             formatText(text, type)
             return true
           }
@@ -138,7 +138,7 @@ class SpannableFoldTextView @JvmOverloads constructor(context: Context, attrs: A
     }
   }
 
-  private var flag: Boolean = false
+  private var preDrawDone: Boolean = false
 
   private fun addTip(span: SpannableStringBuilder, type: BufferType) {
     // Once expanded, the tip is only added when isShowTipAfterExpand is set. Otherwise the plain

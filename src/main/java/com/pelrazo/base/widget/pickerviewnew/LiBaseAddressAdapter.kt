@@ -14,16 +14,16 @@ class LiBaseAddressAdapter :
             BaseViewHolder>(R.layout.item_area){
     override fun convert(holder: BaseViewHolder, item: CityBean) {
         val nameTextView = holder.getView<TextView>(R.id.addr_area_name)
-        val lightEvent = holder.getView<ImageView>(R.id.addr_area_selected)
+        val ivSelected = holder.getView<ImageView>(R.id.addr_area_selected)
         nameTextView.text = item.regionName
         // Both branches set color and marker, because recycled holders keep the previous item's
         // state.
         if(item.isSelected){
             nameTextView.setTextColor(Color.parseColor("#D70050"))
-            lightEvent.visibility = View.VISIBLE
+            ivSelected.visibility = View.VISIBLE
         } else{
             nameTextView.setTextColor(Color.BLACK)
-            lightEvent.visibility = View.GONE
+            ivSelected.visibility = View.GONE
         }
     }
 }
