@@ -939,10 +939,10 @@ class LibDetailClockInActivity : AbtMvpActivity<LibDetailClockInPresenter>(), Vi
     /**
      * @Description 获取本地音频文件时长（秒）
      */
-    fun getLocalAudioDuration(videoPath: String): Int {
+    fun getLocalAudioDuration(audioPath: String): Int {
         val mmr = MediaMetadataRetriever()
         try {
-            mmr.setDataSource(videoPath)
+            mmr.setDataSource(audioPath)
             // METADATA_KEY_DURATION is in milliseconds. Integer division truncates, so 65432
             // becomes 65.
             return mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toInt() / 1000

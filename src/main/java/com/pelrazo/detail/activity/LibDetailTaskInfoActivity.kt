@@ -134,9 +134,9 @@ class LibDetailTaskInfoActivity : AbtMvpActivity<LibDetailTaskInfoPresenter>(), 
             classLoader?.let { it ->
                 if (!TextUtils.isEmpty(getString("detailTaskInfo"))) {
                     fragmentTag = getString("detailTaskInfo") ?: ""
-                    val fragment0 =
+                    val savedFragment =
                         supportFragmentManager.findFragmentByTag(getString("detailTaskInfo"))
-                    fragment = fragment0 ?: it.loadClass(getString("detailTaskInfo")).newInstance() as Fragment
+                    fragment = savedFragment ?: it.loadClass(getString("detailTaskInfo")).newInstance() as Fragment
                 }
             }
         }
@@ -913,11 +913,11 @@ class LibDetailTaskInfoActivity : AbtMvpActivity<LibDetailTaskInfoPresenter>(), 
             llVideoPrompt?.visibility = View.GONE
         } else {
             //恢复视图状态
-            val params2 = RelativeLayout.LayoutParams(
+            val statusBarParams = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
                 ABImmersiveUtils.getStatusBarHeight(this)
             )
-            viewTopBar?.layoutParams = params2
+            viewTopBar?.layoutParams = statusBarParams
 
             // The bottom bar and prompt visibility are re-derived with the same rules as
             // fillBottom, without touching the button style.

@@ -180,9 +180,9 @@ class LibDetailPlanSettingDialog: BaseDialogFragment() {
             if (data!!.needPay==1) map["orderNo"] = orderNum
         }
         // Sent as typed, with no trimming. serialNumber is left out only when the text is empty.
-        val trim = etSeriesNum?.text.toString()
-        if (!TextUtils.isEmpty(trim)){
-            map["serialNumber"] = trim
+        val serialNumber = etSeriesNum?.text.toString()
+        if (!TextUtils.isEmpty(serialNumber)){
+            map["serialNumber"] = serialNumber
         }
         compositeDisposable.add(ApiManager.getInstance()
                 .apiService

@@ -73,8 +73,8 @@ class LibDetailPlanDirectoryAllTaskFragment : AbtMvpFragment<LibDetailPlanDirect
             listBean.isExpanded = false
             if (data.list[index].itemList != null) {
                 // Expand the section holding an item with show status 1 or 3
-                val containsItem6 = data.list[index].itemList.any { it.showStatus == 1 || it.showStatus == 3 }
-                if (containsItem6) {
+                val hasUnlockOrRetryItem = data.list[index].itemList.any { it.showStatus == 1 || it.showStatus == 3 }
+                if (hasUnlockOrRetryItem) {
                     listBean.isExpanded = true
                     expandedIndex = index
                 }

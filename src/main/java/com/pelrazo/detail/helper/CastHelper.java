@@ -284,8 +284,8 @@ public class CastHelper {
         isCast = cast;
     }
 
-    public void castStartOrPause(boolean b) {
-        if (b) {
+    public void castStartOrPause(boolean play) {
+        if (play) {
             DLNACastManager.getInstance().play();
         } else {
             DLNACastManager.getInstance().pause();

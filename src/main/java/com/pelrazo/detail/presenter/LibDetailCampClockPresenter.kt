@@ -46,7 +46,7 @@ class LibDetailCampClockPresenter(private val mActivity: Activity, val callBack:
                         val ossService =
                             OssService(result)
                         //左图上传
-                        val observable0 = Observable.create<String> { emitter ->
+                        val leftImageUpload = Observable.create<String> { emitter ->
                             val fileName =
                                 "cz_clock_pic_" + System.currentTimeMillis() + "_" + File(leftUrl).name
                             ossService.asyncPutImage(fileName, leftUrl, object : OssServiceCallBack {
@@ -68,9 +68,9 @@ class LibDetailCampClockPresenter(private val mActivity: Activity, val callBack:
                                 override fun uploadProgress(progress: Int) {}
                             })
                         }
-                        observableList.add(observable0)
+                        observableList.add(leftImageUpload)
                         //右图上传
-                        val observable1 = Observable.create<String> { emitter ->
+                        val rightImageUpload = Observable.create<String> { emitter ->
                             val fileName =
                                 "cz_clock_pic_" + System.currentTimeMillis() + "_" + File(rightUrl).name
                             ossService.asyncPutImage(fileName, rightUrl, object : OssServiceCallBack {
@@ -89,7 +89,7 @@ class LibDetailCampClockPresenter(private val mActivity: Activity, val callBack:
                                 override fun uploadProgress(progress: Int) {}
                             })
                         }
-                        observableList.add(observable1)
+                        observableList.add(rightImageUpload)
                         // concat subscribes to the right upload only after the left one completes,
                         // so imageUrls is always ordered left then right. A left failure ends the
                         // chain before the right image is uploaded.

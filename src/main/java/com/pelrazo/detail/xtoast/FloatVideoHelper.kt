@@ -195,8 +195,8 @@ class FloatVideoHelper(private val taskInfo: TaskInfoBean.InfoBean, private val 
                     taskInfo.taskName
                 )
 
-                val position: Long = videoPlayer!!.getCurrentState().toLong()
-                val positionw = videoPlayer?.getCurrentPositionWhenPlaying()
+                val playerState: Long = videoPlayer!!.getCurrentState().toLong()
+                val playPosition = videoPlayer?.getCurrentPositionWhenPlaying()
                 val bean = PlayHistoryBean()
                 bean.taskId = taskInfo.taskId.toLong()
                 bean.position = videoPlayer!!.currentPositionWhenPlaying
