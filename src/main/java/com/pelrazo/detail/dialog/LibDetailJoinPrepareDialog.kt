@@ -147,7 +147,7 @@ class LibDetailJoinPrepareDialog : BaseDialogFragment() {
             }
         }
         imgTeacherQR?.setOnClickListener {
-            downLoad()
+            saveQrCodeToGallery()
         }
 
 
@@ -172,7 +172,7 @@ class LibDetailJoinPrepareDialog : BaseDialogFragment() {
     }
 
 
-    private fun downLoad() {
+    private fun saveQrCodeToGallery() {
         // createBitmap rejects zero sizes, so saving happens only once the image has been laid out
         // with a non-zero width and height.
         if (imgTeacherQR?.width!! > 0 && imgTeacherQR?.height!! > 0) {
