@@ -84,9 +84,9 @@ public class CastHelper {
                     return;
                 }
                 // 2: playing, 5: paused
-                if (state== 2){
+                if (state== CzVideoPlayer.CURRENT_STATE_PLAYING){
                     DLNACastManager.getInstance().play();
-                }else if (state== 5){
+                }else if (state== CzVideoPlayer.CURRENT_STATE_PAUSE){
                     DLNACastManager.getInstance().pause();
                 }
             }
