@@ -560,20 +560,20 @@ class LibDetailTaskInfoActivity : AbtMvpActivity<LibDetailTaskInfoPresenter>(), 
         when (audioMessageEvent.type) {
             // 30011 and 30002 stop the per-second audio tick, and 30011 also marks playback
             // finished. 30001 restarts the tick after 1 s.
-            30011 -> {
+            AudioMessageEvent.MSG_AUDIO_ON_COMPLETION -> {
                 mHandler?.removeMessages(AUDIO_START)
                 mHandler?.sendEmptyMessage(PLAY_COMPLETE)
             }
-            30000 -> {
+            AudioMessageEvent.MSG_AUDIO_CAN_PLAY -> {
                 startCheckService()
             }
-            30002 -> {
+            AudioMessageEvent.MSG_AUDIO_PAUSE -> {
                 mHandler?.removeMessages(AUDIO_START)
             }
-            30001 -> {
+            AudioMessageEvent.MSG_AUDIO_PLAYING -> {
                 mHandler?.sendEmptyMessageDelayed(AUDIO_START, 1000)
             }
-            30062 -> {
+            AudioMessageEvent.MSG_AUDIO_UPDATE_CLOCK_TIME -> {
                 // Only updates for this task are used. When the service's remaining audit time
                 // reaches 0 or less, the button is unlocked.
                 getPlayService()?.let {

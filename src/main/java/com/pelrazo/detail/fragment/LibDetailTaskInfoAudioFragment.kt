@@ -408,14 +408,14 @@ class LibDetailTaskInfoAudioFragment : AbtUniversalFragment(), View.OnClickListe
         // 30000, 30001 and 30071 expand the header; 30002 and 30011 collapse it; 30003 only
         // records playback.
         when (msg.getType()) {
-            30003 -> isPlaying = true
-            30000, 30001, 30071 -> {
+            AudioMessageEvent.MSG_AUDIO_PROGRESS -> isPlaying = true
+            AudioMessageEvent.MSG_AUDIO_CAN_PLAY, AudioMessageEvent.MSG_AUDIO_PLAYING, AudioMessageEvent.MSG_AUDIO_SPEED_CHANGE -> {
                 makeAudioPlayerExpand(true)
             }
-            30002 -> {
+            AudioMessageEvent.MSG_AUDIO_PAUSE -> {
                 makeAudioPlayerExpand(false)
             }
-            30011 -> {
+            AudioMessageEvent.MSG_AUDIO_ON_COMPLETION -> {
                 makeAudioPlayerExpand(false)
 
             }

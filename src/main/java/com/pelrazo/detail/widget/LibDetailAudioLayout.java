@@ -134,7 +134,7 @@ public class LibDetailAudioLayout extends FrameLayout implements SeekBar.OnSeekB
     public void acceptAudioMsg(AudioMessageEvent event) {
         int content = event.getContent();
         switch (event.getType()) {
-            case 30003:
+            case AudioMessageEvent.MSG_AUDIO_PROGRESS:
                 if (content == taskId) {
                     // Position arrives in milliseconds and is capped at the total, so a late tick
                     // past the end shows the full length.
@@ -159,7 +159,7 @@ public class LibDetailAudioLayout extends FrameLayout implements SeekBar.OnSeekB
                     }
                 }
                 break;
-            case 30011:
+            case AudioMessageEvent.MSG_AUDIO_ON_COMPLETION:
                 if (content == taskId) {
                     // Playback finished: back to zero and shown as paused.
                     sbProgress.setProgress(0);
@@ -167,18 +167,18 @@ public class LibDetailAudioLayout extends FrameLayout implements SeekBar.OnSeekB
                     ivPlay.setSelected(false);
                 }
                 break;
-            case 30001:
-            case 30071:
+            case AudioMessageEvent.MSG_AUDIO_PLAYING:
+            case AudioMessageEvent.MSG_AUDIO_SPEED_CHANGE:
                 if (content == taskId) {
                     ivPlay.setSelected(true);
                 }
                 break;
-            case 30002:
+            case AudioMessageEvent.MSG_AUDIO_PAUSE:
                 if (content == taskId) {
                     ivPlay.setSelected(false);
                 }
                 break;
-            case 30010:
+            case AudioMessageEvent.MSG_AUDIO_ON_PREPARED:
                 if (content == taskId) {
                     totalDuration = AudioBaseHelper.get().getPlayService().getTotalDuration();
                     if (totalDuration != 0) {
@@ -236,7 +236,7 @@ public class LibDetailAudioLayout extends FrameLayout implements SeekBar.OnSeekB
             // The bar counts seconds and the service takes milliseconds, so 42 becomes 42000.
             // Nothing happens if another task's audio is loaded.
             getPlayService().seekTo(progress * 1000);
-            EventBus.getDefault().post(new AudioMessageEvent(30031, progress));
+            EventBus.getDefault().post(new AudioMessageEvent(AudioMessageEvent.MSG_AUDIO_ON_SEEK_BAR_TRACKING_TOUCH, progress));
         }
     }
 
@@ -250,11 +250,11 @@ public class LibDetailAudioLayout extends FrameLayout implements SeekBar.OnSeekB
                     AudioBaseHelper.get().getPlayService().playPause();
                 } else {
                     ivPlay.setSelected(true);
-                    EventBus.getDefault().post(new AudioMessageEvent(30000));
+                    EventBus.getDefault().post(new AudioMessageEvent(AudioMessageEvent.MSG_AUDIO_CAN_PLAY));
                 }
             } else {
                 ivPlay.setSelected(true);
-                EventBus.getDefault().post(new AudioMessageEvent(30000));
+                EventBus.getDefault().post(new AudioMessageEvent(AudioMessageEvent.MSG_AUDIO_CAN_PLAY));
             }
         }
     }
