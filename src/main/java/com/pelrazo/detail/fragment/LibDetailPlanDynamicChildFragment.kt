@@ -130,7 +130,7 @@ class LibDetailPlanDynamicChildFragment : AbtUiRefreshFragment<NoteListBean.List
                 adapter.data[position].praiseNum = adapter.data[position].praiseNum!!.plus(1)
             }
             // The payload asks the adapter for a partial rebind of the row.
-            adapter.notifyItemChanged(position, 0)
+            adapter.notifyItemChanged(position, LibDetailPlanDynamicListAdapter.NOTIFY_TYPE_PRAISE)
         }
     }
 

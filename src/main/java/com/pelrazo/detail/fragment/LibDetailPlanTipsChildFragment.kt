@@ -96,7 +96,7 @@ class LibDetailPlanTipsChildFragment :
             }
         }
         // The payload 0 rebinds only this row.
-        adapter.notifyItemChanged(position, 0)
+        adapter.notifyItemChanged(position, LibDetailPlanDynamicListAdapter.NOTIFY_TYPE_PRAISE)
     }
 
 }
