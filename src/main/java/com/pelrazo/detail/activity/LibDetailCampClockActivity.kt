@@ -474,7 +474,7 @@ class LibDetailCampClockActivity : AbtMvpActivity<LibDetailCampClockPresenter>()
             }
 
             //EventBus发送刷新数据
-            EventBus.getDefault().post(LibDetailMessageEvent(5, taskInfo.taskId))
+            EventBus.getDefault().post(LibDetailMessageEvent(LibDetailMessageEvent.TASK_CLOCK_SUCCESS, taskInfo.taskId))
             if (info?.hasLack == 0) {
                 EventBus.getDefault().post(LibDetailMessageEvent(7))
                 // taskId is copied into recommendData before info is handed to the success page.

@@ -973,7 +973,7 @@ class LibDetailClockInActivity : AbtMvpActivity<LibDetailClockInPresenter>(), Vi
                 clockInDraft?.let { ClockInDraftService.getInstance().deleteByData(it) }
                 // 通知打卡成功
                 EventBus.getDefault()
-                    .post(LibDetailMessageEvent(5, taskInfoBean.taskId))
+                    .post(LibDetailMessageEvent(LibDetailMessageEvent.TASK_CLOCK_SUCCESS, taskInfoBean.taskId))
                 // Only isLast 0 or 1 navigates. Any other value just finishes.
                 when (taskInfoBean.isLast) {
                     0 -> {

@@ -100,7 +100,7 @@ class LibDetailLeaveActivity : AbtUniversalActivity(), View.OnClickListener {
                     .subscribe(object :MyObserver<LeaveResultBean>(this@LibDetailLeaveActivity, true){
                         override fun onSuccess(result: LeaveResultBean?) {
                             // Event 6 is posted on every success, before the result is inspected.
-                            EventBus.getDefault().post(LibDetailMessageEvent(6))
+                            EventBus.getDefault().post(LibDetailMessageEvent(LibDetailMessageEvent.TASK_LEAVE))
                             result?.let {
                                 when {
                                     //未完成

@@ -1382,7 +1382,7 @@ class LibDetailPlanActivity : AbtMvpActivity<LibDetailPlanPresenter>(), LibDetai
                 if (position == 0) {
                     // Event 31 is posted whenever the first tab, the detail page, becomes
                     // selected, including the initial selection.
-                    EventBus.getDefault().post(LibDetailMessageEvent(31))
+                    EventBus.getDefault().post(LibDetailMessageEvent(LibDetailMessageEvent.SCROLL_TOP))
                 }
             }
         })
@@ -1553,7 +1553,7 @@ class LibDetailPlanActivity : AbtMvpActivity<LibDetailPlanPresenter>(), LibDetai
             }
             R.id.tv_free_classes -> {
                 if (confirmHasLogin("免费试听按钮")) {
-                    EventBus.getDefault().post(LibDetailMessageEvent(0))
+                    EventBus.getDefault().post(LibDetailMessageEvent(LibDetailMessageEvent.FREE_CLASSES))
                 }
             }
             R.id.tv_plan_calendar -> {
@@ -1663,7 +1663,7 @@ class LibDetailPlanActivity : AbtMvpActivity<LibDetailPlanPresenter>(), LibDetai
                 data?.let {
                     if (it.equip.isEmpty()) {
                         if (confirmHasLogin("免费试听按钮")) {
-                            EventBus.getDefault().post(LibDetailMessageEvent(0))
+                            EventBus.getDefault().post(LibDetailMessageEvent(LibDetailMessageEvent.FREE_CLASSES))
                         }
                     } else {
                         if (!joinPrepareDialog.isVisible) {

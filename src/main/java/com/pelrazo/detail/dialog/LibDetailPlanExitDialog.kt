@@ -71,7 +71,7 @@ class LibDetailPlanExitDialog : BaseDialogFragment(){
             compositeDisposable.add(observable.subscribeWith(object : MyObserver<Any?>(context, true) {
                 override fun onSuccess(result: Any?) {
                     // Event 2 is posted before dismissing. On failure the dialog stays open.
-                    EventBus.getDefault().post(LibDetailMessageEvent(2)); this@LibDetailPlanExitDialog.dismissDialog()
+                    EventBus.getDefault().post(LibDetailMessageEvent(LibDetailMessageEvent.PLAN_EXIT)); this@LibDetailPlanExitDialog.dismissDialog()
                 }
 
                 override fun onFailure(e: Throwable?, errorMsg: String) {

@@ -81,7 +81,7 @@ class LibDetailPlanSettingDialog: BaseDialogFragment() {
             pvTime.show()
         }
         llExitPlan!!.setOnClickListener {
-            EventBus.getDefault().post(LibDetailMessageEvent(3))
+            EventBus.getDefault().post(LibDetailMessageEvent(LibDetailMessageEvent.PLAN_OPEN_EXIT))
             dismissDialog()
         }
         v.findViewById<ImageView>(R.id.iv_close).setOnClickListener {
@@ -193,7 +193,7 @@ class LibDetailPlanSettingDialog: BaseDialogFragment() {
                 .subscribeWith(object : BaseObserver<Any?>() {
                     // The dialog closes only on success, and a failure leaves it open.
                     override fun onSuccess(result: Any?) {
-                        EventBus.getDefault().post(LibDetailMessageEvent(1))
+                        EventBus.getDefault().post(LibDetailMessageEvent(LibDetailMessageEvent.PLAN_JOIN))
                         dismissDialog()
                     }
                     override fun onFailure(

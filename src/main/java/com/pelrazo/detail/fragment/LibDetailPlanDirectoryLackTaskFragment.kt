@@ -105,7 +105,7 @@ class LibDetailPlanDirectoryLackTaskFragment : AbtUiRefreshFragment<TaskListBean
         }
         // A type-4 event tells listeners that no such task exists.
         if(list.size == 0){
-            EventBus.getDefault().post(LibDetailMessageEvent(4))
+            EventBus.getDefault().post(LibDetailMessageEvent(LibDetailMessageEvent.NO_LACK_TASK))
         }
         refreshFrame.refreshSuccess(list)
     }
