@@ -400,7 +400,7 @@ class LibDetailCampClockSuccessActivity :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun receivePlanMessage(msg: LibDetailMessageEvent) {
         when (msg.type) {
-            1 -> {
+            LibDetailMessageEvent.PLAN_JOIN -> {
                 finish()
             }
         }

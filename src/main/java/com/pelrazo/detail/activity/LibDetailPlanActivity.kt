@@ -276,14 +276,14 @@ class LibDetailPlanActivity : AbtMvpActivity<LibDetailPlanPresenter>(), LibDetai
         // exit dialog, and 7 makes the next resume a full reload. Type 21 shows the join
         // preparation dialog for type 1 plans. Other types are ignored.
         when (msg.type) {
-            1 -> {
+            LibDetailMessageEvent.PLAN_JOIN -> {
                 joinPlan = true
                 requestData(0)
             }
-            2 -> {
+            LibDetailMessageEvent.PLAN_EXIT -> {
                 requestData(0)
             }
-            3 -> {
+            LibDetailMessageEvent.PLAN_OPEN_EXIT -> {
                 data?.let {
                     if (!exitDialog.isVisible) {
                         exitDialog.planId = it.planId
@@ -294,7 +294,7 @@ class LibDetailPlanActivity : AbtMvpActivity<LibDetailPlanPresenter>(), LibDetai
             7 -> {
                 onResumeRefreshData = true
             }
-            21 -> {
+            LibDetailMessageEvent.PAY_SUCCESS -> {
                 data?.let {
                     if (it.type == 1 && !joinPrepareDialog.isVisible) {
                         joinPrepareDialog.setData(data)

@@ -668,7 +668,7 @@ class LibDetailTaskInfoActivity : AbtMvpActivity<LibDetailTaskInfoPresenter>(), 
         when (taskStatusMessage.type) {
             // Type 5 also stops the deadline countdown, because the refreshed status replaces its
             // text.
-            5 -> {
+            LibDetailMessageEvent.TASK_CLOCK_SUCCESS -> {
                 countDownTimeSubscribe?.run {
                     if (!isDisposed) {
                         dispose()
@@ -676,7 +676,7 @@ class LibDetailTaskInfoActivity : AbtMvpActivity<LibDetailTaskInfoPresenter>(), 
                 }
                 presenter?.getTaskInfo(id, true)
             }
-            6 -> {
+            LibDetailMessageEvent.TASK_LEAVE -> {
                 presenter?.getTaskInfo(id, true)
             }
             33 -> {

@@ -238,7 +238,7 @@ class LibDetailPlanDetailFragment : AbtUniversalFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun receiveDetailMessage(msg: LibDetailMessageEvent) {
         // Type 31 from the outer detail page resets this page to the top.
-        if (msg.type == 31) {
+        if (msg.type == LibDetailMessageEvent.SCROLL_TOP) {
             svRoot?.scrollTo(0, 0)
         }
 

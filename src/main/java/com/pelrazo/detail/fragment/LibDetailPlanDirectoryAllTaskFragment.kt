@@ -49,8 +49,8 @@ class LibDetailPlanDirectoryAllTaskFragment : AbtMvpFragment<LibDetailPlanDirect
     fun receiveAllTaskMessage(message: LibDetailMessageEvent) {
         when (message.type) {
             // Types 5 and 6 both reload the list. The call throws if the plan has no planId.
-            5 -> presenter?.getData(planInfoBean.planId!!)
-            6 -> presenter?.getData(planInfoBean.planId!!)
+            LibDetailMessageEvent.TASK_CLOCK_SUCCESS -> presenter?.getData(planInfoBean.planId!!)
+            LibDetailMessageEvent.TASK_LEAVE -> presenter?.getData(planInfoBean.planId!!)
         }
     }
 

@@ -92,7 +92,7 @@ class LibDetailPlanDirectoryFragment : AbtPageStatusFragment<LibDetailPlanDirect
         // Only type 0 is handled. It opens the first task's first sub-task if there is one,
         // otherwise the first task itself. For example, taskIndex 3 and taskName "A" give the
         // title "Day3 | A".
-        if (msg.type == 0) {
+        if (msg.type == LibDetailMessageEvent.FREE_CLASSES) {
             data?.let { taskG ->
                 taskG.list.let {
                     if (it != null && it.isNotEmpty()) {

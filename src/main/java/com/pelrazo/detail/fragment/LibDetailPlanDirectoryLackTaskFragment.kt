@@ -45,7 +45,7 @@ class LibDetailPlanDirectoryLackTaskFragment : AbtUiRefreshFragment<TaskListBean
     fun receiveLackTaskMessage(message: LibDetailMessageEvent){
         when(message.type){
             // Removes the task with the given id from the list
-            5 ->{
+            LibDetailMessageEvent.TASK_CLOCK_SUCCESS ->{
                 // Type-5 events must carry an Int; any other content makes this cast throw.
                 val taskId = message.content as Int
                 val index = refreshFrame.adapter.data.indexOfFirst {
