@@ -259,7 +259,7 @@ class LibDetailAwardActivity : AbtMvpActivity<LibDetailAwardPresenter>(), BaseCa
                 act?.finish()
                 if (isPostEvent) {
                     isPostEvent = false
-                    EventBus.getDefault().post(MessageEvent(30))
+                    EventBus.getDefault().post(MessageEvent(MessageEvent.AWARD_DETAIL_SUCCESS))
                 }
             }
         }

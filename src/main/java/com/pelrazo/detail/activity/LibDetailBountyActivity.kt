@@ -378,7 +378,7 @@ class LibDetailBountyActivity : AbtUniversalActivity() {
         for (temp in BaseApplication.activityList) {
             if (temp?.localClassName == "com.pelrazo.home.activity.LibHomeAwardActivity") {
                 temp?.finish()
-                EventBus.getDefault().post(MessageEvent(30))
+                EventBus.getDefault().post(MessageEvent(MessageEvent.AWARD_DETAIL_SUCCESS))
             }
         }
     }

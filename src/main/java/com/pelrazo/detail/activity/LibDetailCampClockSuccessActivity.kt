@@ -119,7 +119,7 @@ class LibDetailCampClockSuccessActivity :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun receivePlanMessage(msg: MessageEvent) {
         when (msg.type) {
-            30 -> {
+            MessageEvent.AWARD_DETAIL_SUCCESS -> {
                requestData(0)
             }
         }

@@ -549,7 +549,7 @@ class LibDetailTaskInfoActivity : AbtMvpActivity<LibDetailTaskInfoPresenter>(), 
         // These message types close the screen only while it sits in the picture-in-picture
         // window.
         if (inPipMode) {
-            if (msg.type == 0 || msg.type == 31) {
+            if (msg.type == MessageEvent.LOGOUT || msg.type == MessageEvent.RESTART_BY_CLICK_ICON) {
                 finish()
             }
         }
