@@ -315,7 +315,7 @@ class LibDetailCampClockSuccessActivity :
             .subscribe(object :
                 BaseObserver<PlanInfoBean?>() {
                 override fun onSuccess(t: PlanInfoBean?) {
-                    planInfoBean = t as PlanInfoBean?
+                    planInfoBean = t
                     setViewData(planInfoBean)
 
                 }

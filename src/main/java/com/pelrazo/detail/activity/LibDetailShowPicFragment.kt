@@ -74,8 +74,8 @@ class LibDetailShowPicFragment : AbtUniversalFragment() {
                 progressBar?.visibility = View.GONE
                 // A GifDrawable must be started explicitly, or only its first frame shows.
                 if (resource is GifDrawable) {
-                    mImageView?.setImageDrawable(resource as Drawable)
-                    (resource as GifDrawable).start()
+                    mImageView?.setImageDrawable(resource)
+                    resource.start()
                 } else {
                     mImageView?.setImageDrawable(resource as Drawable)
                 }

@@ -1,7 +1,6 @@
 package com.pelrazo.detail.fragment
 
 import android.Manifest
-import android.app.Activity
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.Gravity
@@ -82,7 +81,7 @@ class LibDetailTaskInfoVideoFragment : AbtUniversalFragment(),
     private var orientationUtils: OrientationUtils? = null
 
     private val mDeviceListAdapter: DeviceAdapter by lazy {
-        DeviceAdapter(activity as Activity?) { item ->
+        DeviceAdapter(activity) { item ->
             deviceDialog.dismissDialog()
             castHelper.setDevice(item, taskInfo.videoUrl, taskInfo.taskId.toString(), taskInfo.taskName)
         }
