@@ -63,8 +63,7 @@ class LibDetailPlanTipsChildFragment :
         super.requestData(page)
         // The presenter gets a page number one higher than the base page, e.g. page 0 is sent as
         // 1.
-        val p = page + 1
-        presenter?.getData(planId, selectPosition, p)
+        presenter?.getData(planId, selectPosition, page + 1)
     }
 
     override fun getDataSuccess(data: NoteListBean) {
