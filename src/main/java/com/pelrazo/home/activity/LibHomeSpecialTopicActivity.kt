@@ -372,8 +372,8 @@ class LibHomeSpecialTopicActivity : AbtMvpActivity<LibHomeSpecialTopicPresenter>
         orientationUtils?.releaseListener()
         if (data != null) {
             val playTotalTime = System.currentTimeMillis() - logStartTime
-            if (hasVideoUrl()) {
-                // hasVideoUrl() is true when the video URL is empty. For topics without video, the
+            if (isVideoUrlEmpty()) {
+                // isVideoUrlEmpty() is true when the video URL is empty. For topics without video, the
                 // audio finish flag and audio seconds replace the video values.
                 this@LibHomeSpecialTopicActivity.isPlayFinish = isAudioPlayFinish
                 this@LibHomeSpecialTopicActivity.playTotalTime = audioPlayTotalTime
@@ -580,7 +580,7 @@ class LibHomeSpecialTopicActivity : AbtMvpActivity<LibHomeSpecialTopicPresenter>
         }
     }
 
-    fun hasVideoUrl(): Boolean {
+    fun isVideoUrlEmpty(): Boolean {
         // Returns true when the video URL is null or empty.
         return TextUtils.isEmpty(data.detail.videoUrl)
     }

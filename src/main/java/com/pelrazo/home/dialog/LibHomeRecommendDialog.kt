@@ -70,7 +70,7 @@ class LibHomeRecommendDialog(private val defaultPopBean: DefaultPopBean,
         }
 
         ViewUtils.setOnClick(ivIcon) {//当点击推荐位的时候调用监听的方法
-            listener.iconCLick()
+            listener.iconClick()
             // Type 3 keeps the dialog open after the listener runs; every other type dismisses it.
             if (defaultPopBean.type != 3) {
                 dismissDialog()
@@ -83,6 +83,6 @@ class LibHomeRecommendDialog(private val defaultPopBean: DefaultPopBean,
     }
 
     interface RecommendDialogListener {
-        fun iconCLick()
+        fun iconClick()
     }
 }

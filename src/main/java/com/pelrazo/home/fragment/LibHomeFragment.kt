@@ -356,7 +356,7 @@ class LibHomeFragment : AbtMvpFragment<LibHomePresenter>(), LibHomeCallBack, OnC
                 LibHomeRecommendDialog(
                     defaultPopBean,
                     object : RecommendDialogListener {
-                        override fun iconCLick() {
+                        override fun iconClick() {
                             setOnClick(defaultPopBean.type, defaultPopBean.target)
                         }
                     }).show(childFragmentManager)
@@ -370,7 +370,7 @@ class LibHomeFragment : AbtMvpFragment<LibHomePresenter>(), LibHomeCallBack, OnC
                     LibHomeRecommendDialog(
                         defaultPopBean,
                         object : RecommendDialogListener {
-                            override fun iconCLick() {
+                            override fun iconClick() {
                                 setOnClick(defaultPopBean.type, defaultPopBean.target)
                             }
                         }).show(childFragmentManager)

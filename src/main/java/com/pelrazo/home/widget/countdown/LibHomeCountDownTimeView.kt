@@ -173,14 +173,14 @@ class LibHomeCountDownTimeView : FrameLayout {
         if (diff >= hour) {
             return Item(
                 type = "时",
-                time = getMinuter(diff / hour)
+                time = padToThreeDigits(diff / hour)
             )
         }
-        val minuter = 60 * 1000
-        if (diff >= minuter) {
+        val minute = 60 * 1000
+        if (diff >= minute) {
             return Item(
                 type = "分",
-                time = getMinuter(diff / minuter)
+                time = padToThreeDigits(diff / minute)
             )
         }
         /**
@@ -199,7 +199,7 @@ class LibHomeCountDownTimeView : FrameLayout {
         }
     }
 
-    private fun getMinuter(time: Long): String {
+    private fun padToThreeDigits(time: Long): String {
         return if (time >= 100) {
             "" + time
         } else if (time >= 10) {
