@@ -130,8 +130,8 @@ class LibHomeIntroductionPlanActivity : AbtUiRefreshActivity<CategoryBean.ListBe
 
     private fun initBottomLayout() {
         LayoutInflater.from(this).inflate(R.layout.lib_home_douban_bottom_content, doubanDetailView!!.bottomLayout)
-        val rl_aim = doubanDetailView!!.bottomLayout.findViewById<RelativeLayout>(R.id.rl_line)
-        rl_aim?.setOnClickListener {
+        val rlLine = doubanDetailView!!.bottomLayout.findViewById<RelativeLayout>(R.id.rl_line)
+        rlLine?.setOnClickListener {
             val bottomSheetLayout = doubanDetailView!!.bottomSheetLayout
             bottomSheetLayout.getState()
             // state 3: the sheet is expanded, so collapse it; otherwise expand it

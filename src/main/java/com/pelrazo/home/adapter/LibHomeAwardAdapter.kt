@@ -59,8 +59,8 @@ class LibHomeAwardAdapter(private val libHomeAwardItemCallBack: LibHomeAwardItem
                     libHomeAwardItemCallBack.onClick(item)
                 }
                 //详情点击跳转
-                val isDetailVisibility = if (item.detailLink != null && item.detailLink.isNotEmpty()) View.VISIBLE else View.GONE
-                detailButton.visibility = isDetailVisibility
+                val detailVisibility = if (item.detailLink != null && item.detailLink.isNotEmpty()) View.VISIBLE else View.GONE
+                detailButton.visibility = detailVisibility
 
                 // stock == 0 is tested before isBeSelect, so a sold-out item gets the disabled
                 // look even when it is marked selected.

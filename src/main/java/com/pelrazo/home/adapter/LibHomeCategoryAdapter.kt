@@ -28,11 +28,11 @@ class LibHomeCategoryAdapter : BaseQuickAdapter<NewCategoryBean.ListDTO.ItemList
 
     override fun convert(holder: BaseViewHolder, item: NewCategoryBean.ListDTO.ItemListDTO) {
         val tvContent = holder.getView<TextView>(R.id.tv_content)
-        val slIocn = holder.getView<ShadowLayout>(R.id.sl_icon)
+        val slIcon = holder.getView<ShadowLayout>(R.id.sl_icon)
         val tvPrice = holder.getView<TextView>(R.id.tv_price)
         // Color.parseColor throws on a malformed string, so color, textColor, backgroundColor and
         // textBackgroundColor must all hold valid color values.
-        slIocn.setShadowColor(Color.parseColor(item.color))
+        slIcon.setShadowColor(Color.parseColor(item.color))
         tvContent.setTextColor(Color.parseColor(item.textColor))
         holder.setText(R.id.tv_title, item.name)
                 .setText(R.id.tv_content, item.subname)
@@ -61,13 +61,13 @@ class LibHomeCategoryAdapter : BaseQuickAdapter<NewCategoryBean.ListDTO.ItemList
 
 
         //文本背景色
-        val wttRadius = DensityUtils.dp2px(context, 4)
+        val cornerRadius = DensityUtils.dp2px(context, 4)
         //设置一个三角形填充图形外观
         val shape = ShapeAppearanceModel.builder()
                 //设置填充物拐角
                 .setAllCorners(RoundedCornerTreatment())
                 //设置拐角的弧度，当大于0时，为圆角矩形
-                .setAllCornerSizes(wttRadius.toFloat())
+                .setAllCornerSizes(cornerRadius.toFloat())
                 //顶边样式
                 .setTopEdge(object : TriangleEdgeTreatment(20F, false) {
                     // The center passed in is ignored, and the triangle is always drawn at 30

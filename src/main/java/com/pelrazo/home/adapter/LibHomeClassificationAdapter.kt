@@ -47,7 +47,7 @@ class LibHomeClassificationAdapter : BaseMultiItemQuickAdapter<CategoryBean.List
         when (holder.itemViewType) {
             1, 2 -> {
 
-                val suNameLayout = holder.getView<LinearLayout>(R.id.subname_layout)
+                val subNameLayout = holder.getView<LinearLayout>(R.id.subname_layout)
                 val triangle = holder.getView<ImageView>(R.id.up_triangle)
                 val subNameTitle = holder.getView<TextView>(R.id.subname_title)
 
@@ -76,7 +76,7 @@ class LibHomeClassificationAdapter : BaseMultiItemQuickAdapter<CategoryBean.List
                     subNameTitle.setTextColor(subNameTitle.getTag(R.id.subname_title) as ColorStateList)
                 }
 
-                suNameLayout.visibility = if (!TextUtils.isEmpty(item.subname)) View.VISIBLE else View.GONE
+                subNameLayout.visibility = if (!TextUtils.isEmpty(item.subname)) View.VISIBLE else View.GONE
 
             }
 

@@ -60,9 +60,9 @@ class LibHomHotRankView @JvmOverloads constructor(private val mContext: Context,
     fun setData(data: ArrayList<NewHomeBean.RankDTO>) {
         titleList.clear()
         // One page list per rank, in the same order as titleList, so tab i matches banner page i.
-        val mutableListOf = mutableListOf<List<NewHomeBean.RankDTO.ListDTO>>()
+        val pageLists = mutableListOf<List<NewHomeBean.RankDTO.ListDTO>>()
         data.forEach {
-            mutableListOf.add(it.list)
+            pageLists.add(it.list)
             titleList.add(LibHomeRankTitleBean(it.title, false))
         }
         // Empty data leaves no title selected.
@@ -71,7 +71,7 @@ class LibHomHotRankView @JvmOverloads constructor(private val mContext: Context,
             titleList[curPosition].isSelect = true
         }
         initTab()
-        bannerAdapter?.updateData(mutableListOf)
+        bannerAdapter?.updateData(pageLists)
     }
 
     fun build() {
