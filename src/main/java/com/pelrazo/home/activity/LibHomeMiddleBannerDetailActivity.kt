@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.LayoutInflater
-import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 
@@ -63,7 +62,7 @@ class LibHomeMiddleBannerDetailActivity : AbtUiRefreshActivity<MiddleBannerBean.
         // can be found in it.
         initBottomLayout()
         refreshFrame = doubanDetailView!!.getBottomLayout().findViewById(R.id.rv_list)
-        tvTitle = doubanDetailView!!.getBottomLayout().findViewById(R.id.tv_title) as TextView?
+        tvTitle = doubanDetailView!!.getBottomLayout().findViewById(R.id.tv_title)
         super.initView()
         refreshFrame?.setCanShowFooter(false)
         topNavigationView = findViewById(R.id.top_navigation)
@@ -127,7 +126,7 @@ class LibHomeMiddleBannerDetailActivity : AbtUiRefreshActivity<MiddleBannerBean.
     }
 
     private fun initBottomLayout() {
-        LayoutInflater.from(this).inflate(R.layout.lib_home_douban_bottom_content, doubanDetailView!!.getBottomLayout() as ViewGroup)
+        LayoutInflater.from(this).inflate(R.layout.lib_home_douban_bottom_content, doubanDetailView!!.getBottomLayout())
         val line = doubanDetailView!!.getBottomLayout().findViewById(R.id.rl_line) as RelativeLayout?
         line?.setOnClickListener {
             val bottomSheetLayout = doubanDetailView!!.getBottomSheetLayout()

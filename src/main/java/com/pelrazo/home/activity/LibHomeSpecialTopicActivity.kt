@@ -1,7 +1,6 @@
 package com.pelrazo.home.activity
 
 import android.annotation.SuppressLint
-import android.app.ActionBar
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -106,11 +105,8 @@ class LibHomeSpecialTopicActivity : AbtMvpActivity<LibHomeSpecialTopicPresenter>
         } else {
             // From API 16 the status bar is hidden through the decor view's system UI flags and
             // the action bar is hidden, instead of setting the window fullscreen flag.
-            val decorView: View = window.decorView
-            val uiOptions: Int = View.SYSTEM_UI_FLAG_FULLSCREEN
-            decorView.systemUiVisibility = uiOptions
-            val ab: ActionBar? = actionBar
-            ab?.hide()
+            window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_FULLSCREEN
+            actionBar?.hide()
         }
 
         // Registration is paired with the unregister call in onDestroy. receiveAudioMsg only gets

@@ -68,8 +68,7 @@ class LibHomeMiddleBannerDetailAdapter :
         // The last row gets a 50dp bottom margin as space after the list; ll_root's parent must
         // give it margin layout params or the cast throws.
         if (getItemPosition(item) == data.size - 1) {
-            val layoutParams = ll_root.layoutParams
-            val params: ViewGroup.MarginLayoutParams = layoutParams as ViewGroup.MarginLayoutParams
+            val params = ll_root.layoutParams as ViewGroup.MarginLayoutParams
             params.bottomMargin = DensityUtils.dp2px(context, 50)
             ll_root.layoutParams = params
         } else {

@@ -57,8 +57,7 @@ class LibHomeTopicImageAdapter :
             // which are converted from dp.
             override fun getEdgePath(length: Float, center: Float, interpolation: Float, shapePath: ShapePath) {
                 // 忽略传入的 center，三角形位置固定在 30 处
-                val triangleHeight = 30f
-                super.getEdgePath(length, triangleHeight, interpolation, shapePath)
+                super.getEdgePath(length, 30f, interpolation, shapePath)
             }
         })
         var shapeAppearanceModel = shapeAppearanceModelBuilder.build()

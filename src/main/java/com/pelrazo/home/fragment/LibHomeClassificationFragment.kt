@@ -60,8 +60,7 @@ class LibHomeClassificationFragment : AbtUiRefreshFragment<CategoryBean.ListBean
     }
 
     override fun createPresenter(): LibHomeClassificationPresenter {
-        val mPresenter = LibHomeClassificationPresenter(requireContext(),this)
-        return mPresenter
+        return LibHomeClassificationPresenter(requireContext(),this)
     }
 
     override fun getLayoutId(): Int {

@@ -43,8 +43,7 @@ class LibHomeModelStudentFragment : AbtUiRefreshFragment<ExampleStudentBean.List
     }
 
     override fun createPresenter(): LibHomeModelStudentPresenter{
-        val mPresenter = LibHomeModelStudentPresenter(this)
-        return mPresenter
+        return LibHomeModelStudentPresenter(this)
     }
 
     override fun getLayoutId(): Int {
