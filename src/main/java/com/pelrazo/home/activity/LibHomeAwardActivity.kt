@@ -37,6 +37,7 @@ import com.pelrazo.home.R
 import com.pelrazo.home.adapter.LibHomeAwardAdapter
 import com.pelrazo.home.callback.LibHomeAwardItemCallBack
 import com.pelrazo.home.presenter.LibHomeAwardPresenter
+import com.pelrazo.home.widget.douban.BOTTOM_SHEET_STATE_EXTENDED
 import com.pelrazo.home.widget.douban.DoubanDetailView
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
@@ -206,7 +207,7 @@ class LibHomeAwardActivity : AbtUiRefreshActivity<AwardDataBean.SkuListBean, Lib
                 // A state of 3 sets progress to 0f, and any other state sets it to 1f, so tapping
                 // the handle toggles between the two.
                 it.setProcess(
-                    if ( it.getState() == 3) 0f else 1f, true
+                    if ( it.getState() == BOTTOM_SHEET_STATE_EXTENDED) 0f else 1f, true
                 )
             }
         })

@@ -27,6 +27,7 @@ import com.pelrazo.framework.widget.TopNavigationView
 import com.pelrazo.home.R
 import com.pelrazo.home.adapter.LibHomeClassificationAdapter
 import com.pelrazo.home.presenter.LibHomeIntroductionPlanPresenter
+import com.pelrazo.home.widget.douban.BOTTOM_SHEET_STATE_EXTENDED
 import com.pelrazo.home.widget.douban.DoubanDetailView
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
@@ -135,7 +136,7 @@ class LibHomeIntroductionPlanActivity : AbtUiRefreshActivity<CategoryBean.ListBe
             val bottomSheetLayout = doubanDetailView!!.bottomSheetLayout
             bottomSheetLayout.getState()
             // state 3: the sheet is expanded, so collapse it; otherwise expand it
-            if (bottomSheetLayout.getState() == 3) {
+            if (bottomSheetLayout.getState() == BOTTOM_SHEET_STATE_EXTENDED) {
                 bottomSheetLayout.setProcess(0f, true)
             } else {
                 bottomSheetLayout.setProcess(1f, true)

@@ -27,6 +27,7 @@ import com.pelrazo.framework.widget.TopNavigationView
 import com.pelrazo.home.R
 import com.pelrazo.home.adapter.LibHomeMiddleBannerDetailAdapter
 import com.pelrazo.home.presenter.LibHomeMiddleBannerDetailPresenter
+import com.pelrazo.home.widget.douban.BOTTOM_SHEET_STATE_EXTENDED
 import com.pelrazo.home.widget.douban.DoubanDetailView
 import com.davemorrissey.labs.subscaleview.ImageSource
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
@@ -132,7 +133,7 @@ class LibHomeMiddleBannerDetailActivity : AbtUiRefreshActivity<MiddleBannerBean.
             val bottomSheetLayout = doubanDetailView!!.getBottomSheetLayout()
             // Tapping the bar toggles the bottom sheet: from state 3 it moves to progress 0, and
             // from any other state to progress 1.
-            if (bottomSheetLayout.getState() == 3) {
+            if (bottomSheetLayout.getState() == BOTTOM_SHEET_STATE_EXTENDED) {
                 bottomSheetLayout.setProcess(0f, true)
             } else {
                 bottomSheetLayout.setProcess(1.0f, true)
