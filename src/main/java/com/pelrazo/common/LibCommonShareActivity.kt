@@ -360,19 +360,19 @@ class LibCommonShareActivity : AbtMvpActivity<LibCommonSharePresenter>(), View.O
                 if (shareType == "shareRegret") {
                     // For shareRegret the WeChat button sends a mini-program card (3 is
                     // SHARE_MI_NI_PROGRAM) instead of a web page.
-                    share(3)
+                    share(SHARE_MI_NI_PROGRAM)
                 } else {
-                    share(0)
+                    share(SHARE_WX)
                 }
             }
             R.id.ll_share_circle -> {
                 // 微信朋友圈
-                share(1)
+                share(SHARE_CIRCLE)
             }
 
             R.id.ll_share_wei_bo -> {
                 // 微博
-                share(2)
+                share(SHARE_WB)
             }
         }
     }
