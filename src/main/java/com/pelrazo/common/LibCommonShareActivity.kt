@@ -398,8 +398,8 @@ class LibCommonShareActivity : AbtMvpActivity<LibCommonSharePresenter>(), View.O
 
     private fun shareMiNiProgram() {
         if (shareInfoBean != null) {
-            val iwxapi = WxApiManager.getWxApi(this)
-            if (!iwxapi.isWXAppInstalled) {
+            val wxApi = WxApiManager.getWxApi(this)
+            if (!wxApi.isWXAppInstalled) {
                 ToastUtils.showToastCenter(this, "请安装微信客户端")
                 return
             }
@@ -424,7 +424,7 @@ class LibCommonShareActivity : AbtMvpActivity<LibCommonSharePresenter>(), View.O
                         req.transaction = buildTransaction("miniProgram")
                         req.message = msg
                         req.scene = SendMessageToWX.Req.WXSceneSession
-                        iwxapi.sendReq(req)
+                        wxApi.sendReq(req)
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {
@@ -436,8 +436,8 @@ class LibCommonShareActivity : AbtMvpActivity<LibCommonSharePresenter>(), View.O
 
     private fun shareWx(type: Int) {
         if (shareInfoBean != null) {
-            val iwxapi = WxApiManager.getWxApi(this)
-            if (!iwxapi.isWXAppInstalled) {
+            val wxApi = WxApiManager.getWxApi(this)
+            if (!wxApi.isWXAppInstalled) {
                 ToastUtils.showToastCenter(this, "请安装微信客户端")
                 return
             }
@@ -458,7 +458,7 @@ class LibCommonShareActivity : AbtMvpActivity<LibCommonSharePresenter>(), View.O
                         // SHARE_CIRCLE, goes to the timeline.
                         req.transaction = if (type == SHARE_WX) buildTransaction("wx") else buildTransaction("wx_circle")
                         req.scene = if (type == SHARE_WX) SendMessageToWX.Req.WXSceneSession else SendMessageToWX.Req.WXSceneTimeline
-                        iwxapi.sendReq(req)
+                        wxApi.sendReq(req)
                     }
 
                     override fun onLoadCleared(placeholder: Drawable?) {

@@ -431,7 +431,7 @@ class LibCommonSummaryShareActivity : AbtMvpActivity<LibCommonSharePresenter>(),
         }
         // Notes use noteId from the intent. Everything else uses the server content_id, with 0
         // when it is null or empty. toInt() throws NumberFormatException on a non-numeric id.
-        val _id = if (shareType == "shareDynamicDetail") {
+        val contentId = if (shareType == "shareDynamicDetail") {
             noteId
         } else {
             if (TextUtils.isEmpty(
@@ -663,7 +663,7 @@ class LibCommonSummaryShareActivity : AbtMvpActivity<LibCommonSharePresenter>(),
 
             }
         }
-        val _id = if (shareType == "shareDynamicDetail") {
+        val contentId = if (shareType == "shareDynamicDetail") {
             noteId
         } else {
             if (TextUtils.isEmpty(
