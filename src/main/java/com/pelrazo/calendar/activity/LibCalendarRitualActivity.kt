@@ -179,10 +179,10 @@ class LibCalendarRitualActivity : AbtUniversalActivity() {
                   }
                   // For example, "2023-03-05" shows day "05" and "Mar.2023". The month part
                   // indexes monthList after subtracting 1.
-                  val vs = date.split("-")
-                  if (vs.size ==3){
-                      binding.tvTimeDay.text = vs[2]
-                      binding.tvTimeYear.text = monthList[vs[1].toInt() -1]+"."+vs[0]
+                  val dateParts = date.split("-")
+                  if (dateParts.size ==3){
+                      binding.tvTimeDay.text = dateParts[2]
+                      binding.tvTimeYear.text = monthList[dateParts[1].toInt() -1]+"."+dateParts[0]
                   }
                   ImageLoader.getInstance().showImage(this@LibCalendarRitualActivity, result.info.backgroundImg,binding.ivBg)
                   ImageLoader.getInstance().showImage(this@LibCalendarRitualActivity, result.info.qrcode,binding.ivQrcode)
@@ -302,12 +302,12 @@ class LibCalendarRitualActivity : AbtUniversalActivity() {
                 }
                 1 -> {
                     val vp = (window.decorView.findViewById<View>(Window.ID_ANDROID_CONTENT) as ViewGroup)
-                    val fl = FrameLayout.LayoutParams(
+                    val params = FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT
                     )
-                    fl.topMargin = 0
-                    vp.addView(binding.videoPlayer, fl)
+                    params.topMargin = 0
+                    vp.addView(binding.videoPlayer, params)
                     binding.videoPlayer.setIsTouchWiget(true)
                     binding.videoPlayer.backButton.visibility = View.VISIBLE
                 }

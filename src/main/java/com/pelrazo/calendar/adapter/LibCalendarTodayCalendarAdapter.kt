@@ -91,11 +91,11 @@ class LibCalendarTodayCalendarAdapter :
         }
 
         ViewUtils.setOnClick(holder.itemView) {
-            mListener?.onItemCLick(item.time)
+            mListener?.onItemClick(item.time)
         }
     }
 
     interface OnCalendarItemClickListener {
-        fun onItemCLick(time: Long)
+        fun onItemClick(time: Long)
     }
 }

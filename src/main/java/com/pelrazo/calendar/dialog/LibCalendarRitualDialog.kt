@@ -59,14 +59,14 @@ class LibCalendarRitualDialog(
 
         // Pivot fraction for RELATIVE_TO_SELF (type 1): 12dp as a share of screen width, e.g. 36 /
         // 1080 ≈ 0.033, used for both axes.
-        var value =
+        val pivotFraction =
             DensityUtils.dp2px(requireContext(), 12) * 1.0f / DeviceUtils.getScreenWidth(
                 requireContext()
             ) * 1.0f
 
         ViewUtils.setOnClick(binding.ivClose) {
             // Shrinks the card to nothing over 200ms toward a point near its top-left corner.
-            val scaleAnimation = ScaleAnimation(1f, 0f, 1f, 0f, 1, value, 1, value)
+            val scaleAnimation = ScaleAnimation(1f, 0f, 1f, 0f, 1, pivotFraction, 1, pivotFraction)
             scaleAnimation.duration = 200
             scaleAnimation.interpolator = LinearInterpolator()
             scaleAnimation.setAnimationListener(object : Animation.AnimationListener {

@@ -229,7 +229,7 @@ class LibCalendarTodayFragment : AbtMvpFragment<LibCalendarTodayPresenter>() {
         calendarAdapter = LibCalendarTodayCalendarAdapter()
         calendarAdapter?.mListener = (object :
             LibCalendarTodayCalendarAdapter.OnCalendarItemClickListener {
-            override fun onItemCLick(time: Long) {
+            override fun onItemClick(time: Long) {
                 confirmHasLogin(this@LibCalendarTodayFragment, "今日日历") {
                     calendarAdapter!!.selectTime = time
                     calendarAdapter!!.notifyDataSetChanged()

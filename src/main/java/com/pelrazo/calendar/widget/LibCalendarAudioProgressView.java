@@ -27,7 +27,7 @@ public class LibCalendarAudioProgressView extends LinearLayout {
 
     private int maxProgress;
 
-    private ArrayList<Integer> itemHightList = new ArrayList<Integer>();
+    private ArrayList<Integer> itemHeightList = new ArrayList<Integer>();
 
     public LibCalendarAudioProgressView(Context context) {
         this(context, null);
@@ -52,62 +52,62 @@ public class LibCalendarAudioProgressView extends LinearLayout {
 
         // These are 45 bar heights converted from dp to pixels. List order is the left-to-right
         // bar order, and the list size bounds setProgress.
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 2));
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 4));
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 10));
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 4));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 2));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 4));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 10));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 4));
 
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 2));
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 10));
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 18));
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 36));
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 18));
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 10));
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 4));
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 8));
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 18));
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 8));
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 4));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 2));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 10));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 18));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 36));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 18));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 10));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 4));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 8));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 18));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 8));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 4));
 
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 2));
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 4));
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 10));
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 4));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 2));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 4));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 10));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 4));
 
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 2));
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 4));
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 8));
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 18));
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 8));
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 4));
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 10));
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 18));
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 36));
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 18));
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 10));
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 2));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 2));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 4));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 8));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 18));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 8));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 4));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 10));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 18));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 36));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 18));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 10));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 2));
 
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 4));
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 10));
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 4));
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 2));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 4));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 10));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 4));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 2));
 
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 10));
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 18));
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 36));
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 18));
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 10));
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 4));
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 8));
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 18));
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 8));
-        itemHightList.add(DensityUtils.dp2px(this.mContext, 4));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 10));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 18));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 36));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 18));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 10));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 4));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 8));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 18));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 8));
+        itemHeightList.add(DensityUtils.dp2px(this.mContext, 4));
 
-        for (int index = 0; index < itemHightList.size(); index++) {
+        for (int index = 0; index < itemHeightList.size(); index++) {
             View vws = new View(mContext);
             // Each bar is itemWidth wide with itemMargin after it, so the bars span 45 ×
             // (itemWidth + itemMargin).
-            LayoutParams lp = new LayoutParams(itemWidth, itemHightList.get(index));
+            LayoutParams lp = new LayoutParams(itemWidth, itemHeightList.get(index));
             lp.rightMargin = itemMargin;
 
             this.addView(vws, lp);
@@ -134,7 +134,7 @@ public class LibCalendarAudioProgressView extends LinearLayout {
         int curCnt = (int) (curProgress * getChildCount());
         for (int index = -1; index <= curCnt; index++) {
 
-            if(index<0||index>(itemHightList.size()-1))
+            if(index<0||index>(itemHeightList.size()-1))
                 continue;
 
             View vw = getChildAt(index);

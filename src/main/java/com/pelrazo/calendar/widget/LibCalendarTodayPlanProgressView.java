@@ -79,11 +79,11 @@ public class LibCalendarTodayPlanProgressView extends FrameLayout {
                 float parentWidth = width;
                 float progressWidth = slProgress.getWidth();
                 float actualWidth = (parentWidth - progressWidth) * (progress * 1.0f / 100 * 1.0f);
-                int newMiss = (int) actualWidth;
+                int leftMargin = (int) actualWidth;
 
                 // slProgress must sit in a RelativeLayout for this cast.
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) slProgress.getLayoutParams();
-                layoutParams.leftMargin = newMiss;
+                layoutParams.leftMargin = leftMargin;
                 slProgress.setLayoutParams(layoutParams);
 
                 // The text is set alongside the position so both change in the same pass.
