@@ -82,8 +82,7 @@ class LibCalendarRitualActivity : AbtUniversalActivity() {
 
     override fun requestData(page: Int) {
         super.requestData(page)
-      val ob=  ApiManager.getInstance().apiService.getTrackInfo(date).compose(RxUtils.observableIO2Main())
-        ob.auto(this).subscribe(object:MyObserver<TrackInfoBean>(this,true){
+        ApiManager.getInstance().apiService.getTrackInfo(date).compose(RxUtils.observableIO2Main()).auto(this).subscribe(object:MyObserver<TrackInfoBean>(this,true){
             override fun onSuccess(result: TrackInfoBean?) {
               if (result != null){
                 // The loaded day's timestamp, narrowed to Int, becomes the task id. Audio beans

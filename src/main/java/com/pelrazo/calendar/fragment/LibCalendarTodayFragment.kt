@@ -468,18 +468,16 @@ class LibCalendarTodayFragment : AbtMvpFragment<LibCalendarTodayPresenter>() {
     }
 
     private fun getTimeType(): Int {
-        var timeType = 1
         val now = LocalDate.now()
         val date = now.toDate().time
         val selectDiff = calendarAdapter!!.selectTime - date
-        timeType = if (CalendarUtil.isToday(LocalDate(calendarAdapter!!.selectTime))) {
+        return if (CalendarUtil.isToday(LocalDate(calendarAdapter!!.selectTime))) {
             1
         } else if (selectDiff > 0) {
             2
         } else {
             0
         }
-        return timeType
     }
 
 }

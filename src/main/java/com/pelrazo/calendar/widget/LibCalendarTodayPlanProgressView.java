@@ -76,9 +76,8 @@ public class LibCalendarTodayPlanProgressView extends FrameLayout {
                 // 300px view with a 60px bubble at progress 50 gives leftMargin 120. At 100 the
                 // bubble's right edge meets the view's right edge.
                 int width = getWidth();
-                float parentWidth = width;
                 float progressWidth = slProgress.getWidth();
-                float actualWidth = (parentWidth - progressWidth) * (progress * 1.0f / 100 * 1.0f);
+                float actualWidth = (width - progressWidth) * (progress * 1.0f / 100 * 1.0f);
                 int leftMargin = (int) actualWidth;
 
                 // slProgress must sit in a RelativeLayout for this cast.
