@@ -66,7 +66,7 @@ class LibCalendarRitualDialog(
 
         ViewUtils.setOnClick(binding.ivClose) {
             // Shrinks the card to nothing over 200ms toward a point near its top-left corner.
-            val scaleAnimation = ScaleAnimation(1f, 0f, 1f, 0f, 1, pivotFraction, 1, pivotFraction)
+            val scaleAnimation = ScaleAnimation(1f, 0f, 1f, 0f, Animation.RELATIVE_TO_SELF, pivotFraction, Animation.RELATIVE_TO_SELF, pivotFraction)
             scaleAnimation.duration = 200
             scaleAnimation.interpolator = LinearInterpolator()
             scaleAnimation.setAnimationListener(object : Animation.AnimationListener {

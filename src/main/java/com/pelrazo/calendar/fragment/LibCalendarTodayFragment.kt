@@ -75,10 +75,10 @@ class LibCalendarTodayFragment : AbtMvpFragment<LibCalendarTodayPresenter>() {
     val timeList = ArrayList<CalendarBean>()
     private fun initGuide(track: TodayDataBean.TrackDTO) {
         var showGuide =
-            StoreBox.getInstance().getIntegerWithDefault("showRitualGuideNum", 0)
+            StoreBox.getInstance().getIntegerWithDefault(SHOW_RITUAL_GUIDE_NUM, 0)
         if (showGuide < 3 && !GlobalData.hasShowRitualGuide) {
             GlobalData.hasShowRitualGuide = true
-            StoreBox.getInstance().save("showRitualGuideNum", showGuide + 1)
+            StoreBox.getInstance().save(SHOW_RITUAL_GUIDE_NUM, showGuide + 1)
             var dialog = LibCalendarRitualDialog(this, track)
             dialog.onItemClick = (object : LibCalendarRitualDialog.OnItemClickListener {
                 override fun onItemClick() {
