@@ -42,7 +42,7 @@ class LibAchievementFragment : AbtMvpFragment<LibAchievementPresenter>(), BaseCa
     private var mAdapter: LibAchievementElementAdapter? = null
     private var mShareAdapter: LibAchievementElementAdapter? = null
     private var dataView: LibAchievementDataView? = null
-    private var dateViewShare: LibAchievementDataView? = null
+    private var dataViewShare: LibAchievementDataView? = null
     private var rlShare: RelativeLayout? = null
     private var nsvParent: NestedScrollView? = null
     private var svShare: NestedScrollView? = null
@@ -106,7 +106,7 @@ class LibAchievementFragment : AbtMvpFragment<LibAchievementPresenter>(), BaseCa
             svShare = it.findViewById(R.id.sv_share)
             tvUpdateTime = it.findViewById(R.id.tv_update_time)
             tvUpdateTimeShare = it.findViewById(R.id.tv_update_time_share)
-            dateViewShare = it.findViewById(R.id.data_view_lib_achievement_share)
+            dataViewShare = it.findViewById(R.id.data_view_lib_achievement_share)
             rvListShare = it.findViewById(R.id.rv_list_share)
             ivQrcodeShare = it.findViewById(R.id.iv_qrcode_share)
             ivAvatarShare = it.findViewById(R.id.iv_avatar_share)
@@ -146,13 +146,13 @@ class LibAchievementFragment : AbtMvpFragment<LibAchievementPresenter>(), BaseCa
         rvList?.adapter = mAdapter
 
         // 分享流程
-        val manager1 = GridLayoutManager(requireContext(), 2)
-        manager1.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+        val shareLayoutManager = GridLayoutManager(requireContext(), 2)
+        shareLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
                 return if (elementList[position].itemType == 0) 2 else 1
             }
         }
-        rvListShare?.layoutManager = manager1
+        rvListShare?.layoutManager = shareLayoutManager
         rvListShareDecoration = LibAchievementElementGridDecoration()
         rvListShare?.addItemDecoration(rvListShareDecoration!!)
         mShareAdapter = LibAchievementElementAdapter()
@@ -219,7 +219,7 @@ class LibAchievementFragment : AbtMvpFragment<LibAchievementPresenter>(), BaseCa
             mShareAdapter?.setList(elementList)
 
             dataView?.setData(data.chart)
-            dateViewShare?.setData(data.chart)
+            dataViewShare?.setData(data.chart)
 
             tvNameShare?.text = UserManagerService.getInstance().userInfo.nickname
             // The time is the device clock at the moment the data arrives, always labelled as

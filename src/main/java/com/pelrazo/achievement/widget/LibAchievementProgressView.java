@@ -32,7 +32,7 @@ public class LibAchievementProgressView extends View {
      * 360 / 5 = 72 degrees per segment. With sweepAngle 65, this leaves a 7-degree gap between
      * segments.
      */
-    final float kongxi = 360F / 5; // 总角度 / 个数
+    final float segmentAngle = 360F / 5; // 总角度 / 个数
     /**
      * On a Canvas, -90 is twelve o'clock. Starting 3.5 degrees later centres the gap at the top:
      * the last segment ends at -86.5 + 4 * 72 + 65 = 266.5, which is -93.5.
@@ -41,7 +41,7 @@ public class LibAchievementProgressView extends View {
 
     private String totalTime;
     /**
-     * Indexed by drawing slot, not by type. Slot i starts at startAngle + i * kongxi. Only
+     * Indexed by drawing slot, not by type. Slot i starts at startAngle + i * segmentAngle. Only
      * setDataList fills it.
      */
     private AchievementBean.ChartBean.ListBean[] dataList = new AchievementBean.ChartBean.ListBean[5];
@@ -97,7 +97,7 @@ public class LibAchievementProgressView extends View {
                 for (int i = 0; i < 5; i++) {
                     mPaint.setColor(defaultColor);
                     mPaint.setAlpha(0xff);
-                    canvas.drawArc(rectF, startAngle + i * kongxi, sweepAngle, false, mPaint);
+                    canvas.drawArc(rectF, startAngle + i * segmentAngle, sweepAngle, false, mPaint);
                 }
             } else {
                 // 画白线外圆
@@ -133,16 +133,16 @@ public class LibAchievementProgressView extends View {
                 if (result <= 0) {
                     mPaint.setColor(colors[i]);
                     mPaint.setAlpha(0xff);
-                    canvas.drawArc(rectFData, startAngle + i * kongxi, sweepAngle, false, mPaint);
+                    canvas.drawArc(rectFData, startAngle + i * segmentAngle, sweepAngle, false, mPaint);
                 } else if (result >= 1) {
                     mPaint.setColor(defaultColor);
                     mPaint.setAlpha(0xff);
-                    canvas.drawArc(rectFData, startAngle + i * kongxi, sweepAngle, false, mPaint);
+                    canvas.drawArc(rectFData, startAngle + i * segmentAngle, sweepAngle, false, mPaint);
                 } else {
                     mPaint.setColor(colors[i]);
                     int alphaProgress = (int) (0xff * (1 - result));
                     mPaint.setAlpha(alphaProgress);
-                    canvas.drawArc(rectFData, startAngle + i * kongxi, sweepAngle, false, mPaint);
+                    canvas.drawArc(rectFData, startAngle + i * segmentAngle, sweepAngle, false, mPaint);
                 }
             }
         }
