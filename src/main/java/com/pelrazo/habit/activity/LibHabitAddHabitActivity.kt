@@ -276,10 +276,10 @@ class LibHabitAddHabitActivity : AbtMvpActivity<LibHabitAddHabitPresenter>(),
             // Any isEveryday value other than 0 or 1 leaves the current day selection unchanged.
             when (it.isEveryday) {
                 0 -> {
-                    for (integer in it.week) {
+                    for (weekDay in it.week) {
                         // Each server week value is read as a 1-based day using the same mapping
                         // save() writes. A value outside 1..7 throws an index error.
-                        timeList[integer - 1].isSelect = true
+                        timeList[weekDay - 1].isSelect = true
                     }
                     timeAdapter?.notifyDataSetChanged()
                 }
@@ -312,7 +312,7 @@ class LibHabitAddHabitActivity : AbtMvpActivity<LibHabitAddHabitPresenter>(),
         }
     }
 
-    override fun getDateFailed() {
+    override fun getDataFailed() {
 
     }
 

@@ -7,7 +7,7 @@ import com.pelrazo.framework.bean.habit.HabitSceneInfoBean
  */
 interface LibHabitAddHabitCallBack {
     fun getSceneInfoSuccess(sceneInfoBean: HabitSceneInfoBean)
-    fun getDateFailed()
+    fun getDataFailed()
     fun updateSuccess()
     fun joinSuccess()
 }

@@ -55,7 +55,7 @@ public class LibHabitClockInView extends FrameLayout {
     public void setStatus(int status) {
         this.status = status;
         if (status == 0) {
-            notNeedCLock();
+            notNeedClock();
         } else if (status == 1) {
             showHasClock();
         } else if (status == 2) {
@@ -189,7 +189,7 @@ public class LibHabitClockInView extends FrameLayout {
         ivClockSuccess.setVisibility(GONE);
     }
 
-    public void notNeedCLock() {
+    public void notNeedClock() {
         setVisibility(GONE);
     }
 
