@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
 import com.pelrazo.base.util.findRootView
 import com.pelrazo.mine.databinding.LibMineActivityLifePlanBinding
 
-class LibMineLifePlanActivitySpecialInlinedViewBindingActivityDefault1 : Function1<ComponentActivity, ViewBinding> {
+class LibMineLifePlanActivityBinder : Function1<ComponentActivity, ViewBinding> {
     override operator fun invoke(activity: ComponentActivity): ViewBinding {
         // Binds the existing content root rather than inflating a new layout.
         return LibMineActivityLifePlanBinding.bind(activity.findRootView())

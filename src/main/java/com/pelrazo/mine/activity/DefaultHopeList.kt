@@ -3,7 +3,7 @@ package com.pelrazo.mine.activity
 import com.pelrazo.mine.R
 import com.pelrazo.mine.bean.HopeBean
 
-internal class LibMineLifePlanActivityHopeList2 : Function0<ArrayList<HopeBean>> {
+internal class DefaultHopeList : Function0<ArrayList<HopeBean>> {
     override operator fun invoke(): ArrayList<HopeBean> {
         // Order matters: the data observer writes family, education, career, income, appearance
         // and travel content into positions 0 to 5 by index.
@@ -20,8 +20,8 @@ internal class LibMineLifePlanActivityHopeList2 : Function0<ArrayList<HopeBean>>
 
     companion object {
         @JvmField
-        val INSTANCE = LibMineLifePlanActivityHopeList2()
+        val INSTANCE = DefaultHopeList()
     }
 }
 
-internal fun createHopeList(): ArrayList<HopeBean> = LibMineLifePlanActivityHopeList2.INSTANCE()
+internal fun createHopeList(): ArrayList<HopeBean> = DefaultHopeList.INSTANCE()
