@@ -7,7 +7,7 @@ internal class DefaultHopeList : Function0<ArrayList<HopeBean>> {
     override operator fun invoke(): ArrayList<HopeBean> {
         // Order matters: the data observer writes family, education, career, income, appearance
         // and travel content into positions 0 to 5 by index.
-        val list: ArrayList<HopeBean> = arrayListOf<HopeBean>(
+        return arrayListOf<HopeBean>(
                 HopeBean("家庭", R.drawable.lib_mine_ic_family, true),
                 HopeBean("教育", R.drawable.lib_mine_ic_education, true),
                 HopeBean("事业", R.drawable.lib_mine_ic_career, true),
@@ -15,7 +15,6 @@ internal class DefaultHopeList : Function0<ArrayList<HopeBean>> {
                 HopeBean("外貌", R.drawable.lib_mine_ic_appearance, true),
                 HopeBean("旅行", R.drawable.lib_mine_ic_travel, true)
         )
-        return list
     }
 
     companion object {
