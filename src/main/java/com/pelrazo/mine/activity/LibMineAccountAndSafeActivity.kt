@@ -50,9 +50,9 @@ class LibMineAccountAndSafeActivity : AbtUniversalActivity(), View.OnClickListen
     fun receiveAccountMes(messageEvent: MessageEvent) {
         // Type 3 refreshes the labels from the stored user. Type 10001 carries the WeChat
         // authorization code in content.
-        if (messageEvent.type == 3) {
+        if (messageEvent.type == MessageEvent.MODIFY_USER_INFO) {
             initUserInfo()
-        } else if (messageEvent.type == 10001) {
+        } else if (messageEvent.type == MessageEvent.WX_CODE) {
             val code = messageEvent.content
             ApiManager.getInstance().apiService.bindWechat(code)
                 .compose(RxUtils.observableIO2Main())

@@ -180,7 +180,7 @@ class LibMineBindPhoneActivity : AbtMvpActivity<LibMineBindPhonePresenter>(), Vi
             userInfo.mobile = etPhone!!.text.toString()
         }
         UserManagerService.getInstance().insertOrReplace(userInfo)
-        EventBus.getDefault().post(MessageEvent(3))
+        EventBus.getDefault().post(MessageEvent(MessageEvent.MODIFY_USER_INFO))
         finish()
     }
 

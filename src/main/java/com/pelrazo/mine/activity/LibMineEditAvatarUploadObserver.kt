@@ -14,7 +14,7 @@ class LibMineEditAvatarUploadObserver(private val url: String) : BaseObserver<An
         val userInfo = UserManagerService.getInstance().userInfo
         userInfo.avatarUrl = url
         UserManagerService.getInstance().insertOrReplace(userInfo)
-        EventBus.getDefault().post(MessageEvent(3))
+        EventBus.getDefault().post(MessageEvent(MessageEvent.MODIFY_USER_INFO))
     }
 
     override fun onFailure(e: Throwable?, errorMsg: String) {

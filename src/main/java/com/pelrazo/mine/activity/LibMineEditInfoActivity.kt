@@ -61,7 +61,7 @@ class LibMineEditInfoActivity : AbtUniversalActivity(), View.OnClickListener {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun receiveEditMsg(messageEvent: MessageEvent){
-        if (messageEvent.type == 3){
+        if (messageEvent.type == MessageEvent.MODIFY_USER_INFO){
             initUserInfo()
         }
     }

@@ -16,7 +16,7 @@ class LibMineEditInfoNameObserver(private val name: String, private val activity
         userInfo.nickname = name
         UserManagerService.getInstance().insertOrReplace(userInfo)
         activity.tvName?.setText(name)
-        EventBus.getDefault().post(MessageEvent(3))
+        EventBus.getDefault().post(MessageEvent(MessageEvent.MODIFY_USER_INFO))
     }
 
     override fun onFailure(e: Throwable?, errorMsg: String) {

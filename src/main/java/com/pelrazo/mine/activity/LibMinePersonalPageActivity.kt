@@ -114,7 +114,7 @@ class LibMinePersonalPageActivity : AbtUiRefreshActivity<NoteListBean.ListBean, 
         // Only type 3 is handled; on the signed-in user's own page it redraws the header from the
         // stored user, and other types are ignored.
         when (messageEvent.type) {
-            3 -> {
+            MessageEvent.MODIFY_USER_INFO -> {
                 if (isSelf) initUserInfo(UserManagerService.getInstance().userInfo)
             }
         }

@@ -526,7 +526,7 @@ class LibMineRewardCenterActivity : AbtMvpActivity<LibMineRewardCenterPresenter>
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun receivePlanMessage(msg: MessageEvent) {
         when (msg.type) {
-            51 -> requestData(0)
+            MessageEvent.REWARD_DETAIL_BACK -> requestData(0)
         }
     }
 

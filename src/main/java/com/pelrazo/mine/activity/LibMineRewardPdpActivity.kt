@@ -447,7 +447,7 @@ class LibMineRewardPdpActivity :
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun receivePlanMessage(msg: MessageEvent) {
-        if (msg.type == 51) {
+        if (msg.type == MessageEvent.REWARD_DETAIL_BACK) {
             requestData(0)
         }
     }

@@ -191,7 +191,7 @@ class LibMineSettingActivity : AbtUniversalActivity(), View.OnClickListener {
                                     manager.cancelAll()
                                     // Subscribers receive event code 0 only after the stored user
                                     // data has been deleted.
-                                    EventBus.getDefault().post(MessageEvent(0))
+                                    EventBus.getDefault().post(MessageEvent(MessageEvent.LOGOUT))
                                 }
 
                                 override fun onFailure(e: Throwable?, errorMsg: String?) {

@@ -64,7 +64,7 @@ class LibMineWalletActivity : AbtMvpActivity<LibMineWalletPresenter>(), View.OnC
     fun receivePayMessage(messageEvent: MessageEvent) {
         // After a successful payment the balance is fetched again from the server, because the
         // cached coin count does not yet include the purchase.
-        if (messageEvent.type == 10) {
+        if (messageEvent.type == MessageEvent.PAY_SUCCESS) {
             buyDialog.dismissDialog()
             ToastUtils.showToastCenter(this, "支付成功")
 
@@ -91,7 +91,7 @@ class LibMineWalletActivity : AbtMvpActivity<LibMineWalletPresenter>(), View.OnC
                         }
                     }
                 })
-        } else if (messageEvent.type == 11) {
+        } else if (messageEvent.type == MessageEvent.PAY_CANCEL) {
             buyDialog.dismissDialog()
             ToastUtils.showToastCenter(this, "支付取消")
         }

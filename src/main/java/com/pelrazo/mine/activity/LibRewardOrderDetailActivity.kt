@@ -139,7 +139,7 @@ class LibRewardOrderDetailActivity : AbtMvpActivity<LibRewardOrderDetailPresente
     override fun onBackPressed() {
         super.onBackPressed()
         // Sticky, so a subscriber that registers after this page closes still receives event 51.
-        EventBus.getDefault().postSticky(MessageEvent(51))
+        EventBus.getDefault().postSticky(MessageEvent(MessageEvent.REWARD_DETAIL_BACK))
         finish()
     }
 

@@ -86,9 +86,9 @@ class LibMineFragment : AbtMvpFragment<LibMinePresenter>(), LibMineCallBack {
     fun receiveMimeMsg(messageEvent: MessageEvent) {
         // Only event types 0, 1 and 3 refresh the header. Any other type is ignored.
         when (messageEvent.type) {
-            0 -> fillUserInfo()
-            1 -> fillUserInfo()
-            3 -> fillUserInfo()
+            MessageEvent.LOGOUT -> fillUserInfo()
+            MessageEvent.LOGIN -> fillUserInfo()
+            MessageEvent.MODIFY_USER_INFO -> fillUserInfo()
         }
     }
 
