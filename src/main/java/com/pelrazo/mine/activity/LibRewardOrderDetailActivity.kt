@@ -271,7 +271,7 @@ class LibRewardOrderDetailActivity : AbtMvpActivity<LibRewardOrderDetailPresente
                 it?.finish()
                 if (isHomeTodayProphyFirst) {
                     isHomeTodayProphyFirst = false
-                    EventBus.getDefault().post(MessageEvent(30))
+                    EventBus.getDefault().post(MessageEvent(MessageEvent.AWARD_DETAIL_SUCCESS))
                 }
             }
         }
