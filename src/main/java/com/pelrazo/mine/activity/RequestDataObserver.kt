@@ -18,8 +18,8 @@ class RequestDataObserver(
     showLoading: Boolean
 ) : MyObserver<LifePlanDataBean>(activity, showLoading) {
 
-    public override fun onSuccess(it: LifePlanDataBean?) {
-        it?.let {
+    public override fun onSuccess(result: LifePlanDataBean?) {
+        result?.let {
             // Replaces the route-supplied planId with the id from the response.
             activity.planId = it.id
 
