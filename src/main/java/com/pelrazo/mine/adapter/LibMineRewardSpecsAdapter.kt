@@ -75,7 +75,6 @@ class LibMineRewardSpecsAdapter(
             holder.title.text = specs.name
         } else if (holder is FlexViewHolder || holder is ImageFlexViewHolder) {
             if (holder is ImageFlexViewHolder) {
-                val holder1: ImageFlexViewHolder = holder
                 // Holders are recycled, so the previous row's chips are removed before this
                 // option's chips are added.
                 holder.imageFlexboxLayout.removeAllViews()
@@ -102,7 +101,7 @@ class LibMineRewardSpecsAdapter(
                                                 changedSpec.isSelected = !changedSpec.isSelected
                                                 // 反转后需要重绘
                                                 val oldItemView =
-                                                    holder1.imageFlexboxLayout[j] as ItemPdpSpecIamgeView?
+                                                    holder.imageFlexboxLayout[j] as ItemPdpSpecIamgeView?
                                                 oldItemView?.setData(changedSpec, j)
                                             }
                                         }
@@ -116,13 +115,12 @@ class LibMineRewardSpecsAdapter(
                                         listener!!.specClick(spec, position)
                                     }
                                 }
-                                holder1.imageFlexboxLayout.addView(itemView)
+                                holder.imageFlexboxLayout.addView(itemView)
                             }
                         }
                     }
                 }
             } else if (holder is FlexViewHolder) {
-                val holder1 = holder
                 holder.flexboxLayout.removeAllViews()
                 if (specs.list != null && !specs.list.isEmpty()) {
                     val i = specs.list.size
@@ -144,7 +142,7 @@ class LibMineRewardSpecsAdapter(
                                             changedSpec.isSelected = !changedSpec.isSelected
                                             // 反转后需要重绘
                                             val oldItemView =
-                                                holder1.flexboxLayout[j] as ItemPdpSpecTextView?
+                                                holder.flexboxLayout[j] as ItemPdpSpecTextView?
                                             oldItemView?.setData(changedSpec, j)
                                         }
                                     }
@@ -156,7 +154,7 @@ class LibMineRewardSpecsAdapter(
                                     listener!!.specClick(spec, position)
                                 }
                             }
-                            holder1.flexboxLayout.addView(itemView)
+                            holder.flexboxLayout.addView(itemView)
                         }
                     }
                 }
