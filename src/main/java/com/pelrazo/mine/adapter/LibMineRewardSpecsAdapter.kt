@@ -123,15 +123,15 @@ class LibMineRewardSpecsAdapter(
             } else if (holder is FlexViewHolder) {
                 holder.flexboxLayout.removeAllViews()
                 if (specs.list != null && !specs.list.isEmpty()) {
-                    val i = specs.list.size
-                    if (i > 0) {
+                    val count = specs.list.size
+                    if (count > 0) {
                         // Every entry gets a chip here, so child index j in the flex layout
                         // matches list index j. The click handler relies on that to find the chip
                         // to redraw.
-                        for (t in 0 until i) {
-                            val spec = specs.list[t]
+                        for (index in 0 until count) {
+                            val spec = specs.list[index]
                             spec.type = specs.type
-                            val itemView = getItemTextView(spec, t)
+                            val itemView = getItemTextView(spec, index)
                             itemView.findViewById<RelativeLayout>(R.id.content).setOnClickListener {
                                 //纯文字 选中状态反转重绘
                                 val size = specs.list.size
@@ -163,23 +163,23 @@ class LibMineRewardSpecsAdapter(
     }
 
     /**
-     * A new chip view is built on every bind. potion is the spec's index within its option.
+     * A new chip view is built on every bind. index is the spec's index within its option.
      */
     private fun getItemImageView(
         spec: Spec,
-        potion: Int,
+        index: Int,
     ): ItemPdpSpecIamgeView {
         val itemView = ItemPdpSpecIamgeView(context)
-        itemView.setData(spec, potion)
+        itemView.setData(spec, index)
         return itemView
     }
 
     private fun getItemTextView(
         spec: Spec,
-        potion: Int,
+        index: Int,
     ): ItemPdpSpecTextView {
         val itemView = ItemPdpSpecTextView(context)
-        itemView.setData(spec, potion)
+        itemView.setData(spec, index)
         return itemView
     }
 
