@@ -377,16 +377,16 @@ class RewardSpecDialog(
         if (spec?.stockoutOptionIdList != null && spec.stockoutOptionIdList.isNotEmpty()) {
             for (ids in spec.stockoutOptionIdList) {
                 if (ids == null || ids.isEmpty()) continue
-                for (`val` in ids) {
+                for (optionId in ids) {
                     // The clicked option itself is never marked out of stock.
-                    if (`val` == spec.optionId) continue
+                    if (optionId == spec.optionId) continue
                     for (data in dataInfo.detail.variantOptionList) {
                         if (data == null) continue
                         if (data.list == null) continue
                         if (data.list.isEmpty()) continue
                         for (specBean in data.list) {
                             if (specBean == null) continue
-                            if (specBean.optionId == `val`) {
+                            if (specBean.optionId == optionId) {
                                 specBean.setNoStork(true)
                             }
                         }
