@@ -368,18 +368,16 @@ class LibMineLifePlanActivity : AbtUniversalActivity() {
       binding.slDream.setLayoutBackground(Color.parseColor("#F1F6FC"))
     }
     hopeListAdapter?.let {
-      it.data.forEachIndexed { index, obj ->
+      it.data.forEachIndexed { index, bean ->
         val et = it.getViewByPosition(index, R.id.et_content) as EditText
-        val bean = obj as HopeBean
         bean.content = et.text.toString()
         bean.canEdit = canEdit
       }
       it.notifyDataSetChanged()
     }
     planListAdapter?.let {
-      it.data.forEachIndexed { index, obj ->
+      it.data.forEachIndexed { index, bean ->
         val et = it.getViewByPosition(index, R.id.et_content) as EditText
-        val bean = obj as LifePlanBean
         bean.content = et.text.toString()
         bean.canEdit = canEdit
       }

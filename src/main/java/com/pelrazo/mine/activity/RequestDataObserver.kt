@@ -7,8 +7,6 @@ import com.pelrazo.base.util.glide.ImageLoader
 import com.pelrazo.framework.bean.mine.LifePlanDataBean
 import com.pelrazo.framework.retrofit.MyObserver
 import com.pelrazo.mine.R
-import com.pelrazo.mine.bean.HopeBean
-import com.pelrazo.mine.bean.LifePlanBean
 
 /**
  * Fills the life-plan screen from fetched data; a failed request leaves the screen as it was.
@@ -44,12 +42,12 @@ class RequestDataObserver(
             // Assumes at least six entries in the fixed hope order; a shorter list throws on index
             // access.
             activity.hopeListAdapter?.apply {
-                (data[0] as HopeBean).content = it.family
-                (data[1] as HopeBean).content = it.education
-                (data[2] as HopeBean).content = it.cause
-                (data[3] as HopeBean).content = it.income
-                (data[4] as HopeBean).content = it.appearance
-                (data[5] as HopeBean).content = it.travel
+                data[0].content = it.family
+                data[1].content = it.education
+                data[2].content = it.cause
+                data[3].content = it.income
+                data[4].content = it.appearance
+                data[5].content = it.travel
                 notifyDataSetChanged()
             }
 
@@ -99,9 +97,9 @@ class RequestDataObserver(
             // Assumes at least three plan entries, in the order hairdressing, housework, money
             // management.
             activity.planListAdapter?.apply {
-                (data[0] as LifePlanBean).content = it.hairdressing
-                (data[1] as LifePlanBean).content = it.housework
-                (data[2] as LifePlanBean).content = it.moneyManagement
+                data[0].content = it.hairdressing
+                data[1].content = it.housework
+                data[2].content = it.moneyManagement
                 notifyDataSetChanged()
             }
 
