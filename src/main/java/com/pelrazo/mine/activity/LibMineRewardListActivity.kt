@@ -106,8 +106,8 @@ class LibMineRewardListActivity : AbtMvpActivity<LibMineRewardListPresenter>(), 
         if (expiredIntegral > 0 && !TextUtils.isEmpty(expiredDate)) {
             binding.expirationReminder.visibility = View.VISIBLE
             val expiredIntegralStr = String.format("%s行动分将在", expiredIntegral)
-            var expiredIntegralAsSpan = SpannableStringBuilder(expiredIntegralStr as CharSequence)
-            var expiredDateAsSpan = SpannableStringBuilder(expiredDate as CharSequence)
+            var expiredIntegralAsSpan = SpannableStringBuilder(expiredIntegralStr)
+            var expiredDateAsSpan = SpannableStringBuilder(expiredDate)
             // EXCLUSIVE_EXCLUSIVE stops the underline and bold from spreading onto text appended
             // after the date, so " 过期" stays plain.
             expiredDateAsSpan.setSpan(

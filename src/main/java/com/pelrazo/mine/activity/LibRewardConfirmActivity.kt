@@ -253,12 +253,10 @@ class LibRewardConfirmActivity : AbtMvpActivity<LibRewardConfirmPresenter>(), Li
     private val toastDialog by lazy { CommonToastDialog() }
 
     private fun initAwardRemarkDialog(): LibRewardRemarkDialog {
-        val dialog = LibRewardRemarkDialog(object : LibRewardRemarkDialog.OnClickListener {
+        return LibRewardRemarkDialog(object : LibRewardRemarkDialog.OnClickListener {
             override fun onCzMoneyClick(text: String) {
             }
         })
-
-        return dialog
     }
 
 

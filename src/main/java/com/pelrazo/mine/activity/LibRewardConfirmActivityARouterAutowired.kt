@@ -26,27 +26,17 @@ class `LibRewardConfirmActivity$$ARouter$$Autowired` : ISyringe {
         } else {
             Log.e("ARouter::", "You want automatic inject the field '" + key + "' in class 'LibRewardConfirmActivity' , then you should implement 'SerializationService' to support object auto inject!")
         }
-        val key2: String
-        key2 = "rewardDetail"
         if (serializationService != null) {
-            target.detail = serializationService!!.parseObject(target.intent.getStringExtra(key2), object : TypeWrapper<ProductDetailBean.Detail?>() {}.type)
+            target.detail = serializationService!!.parseObject(target.intent.getStringExtra("rewardDetail"), object : TypeWrapper<ProductDetailBean.Detail?>() {}.type)
         } else {
             Log.e("ARouter::", "You want automatic inject the field 'detail' in class 'LibRewardConfirmActivity' , then you should implement 'SerializationService' to support object auto inject!")
         }
-        val key3: String
-        key3 = "rewardAmount"
         // If the extra is absent, the Int fields keep their current value (0 by default).
-        target.rewardAmount = target.intent.getIntExtra(key3, target.rewardAmount)
-        val key4: String
-        key4 = "inventoryId"
-        target.inventoryId = target.intent.getIntExtra(key4, target.inventoryId)
-        val key5: String
-        key5 = "searchKeyword"
+        target.rewardAmount = target.intent.getIntExtra("rewardAmount", target.rewardAmount)
+        target.inventoryId = target.intent.getIntExtra("inventoryId", target.inventoryId)
         // Without extras, the field keeps its value. Bundle.getString returns the field's value
         // only when the key is absent or holds null.
-        target.searchKeyWord = if (target.intent.extras == null) target.searchKeyWord else target.intent.extras!!.getString(key5, target.searchKeyWord)
-        val key6: String
-        key6 = "norms"
-        target.norms = if (target.intent.extras == null) target.norms else target.intent.extras!!.getString(key6, target.norms)
+        target.searchKeyWord = if (target.intent.extras == null) target.searchKeyWord else target.intent.extras!!.getString("searchKeyword", target.searchKeyWord)
+        target.norms = if (target.intent.extras == null) target.norms else target.intent.extras!!.getString("norms", target.norms)
     }
 }
