@@ -143,7 +143,7 @@ class SplashActivity : AbtUniversalActivity() {
         } else {
             if (!isTaskRoot) {
                 if (intent?.action != null) {
-                    EventBus.getDefault().post(MessageEvent(31))
+                    EventBus.getDefault().post(MessageEvent(MessageEvent.RESTART_BY_CLICK_ICON))
                     finish()
                     return
                 }

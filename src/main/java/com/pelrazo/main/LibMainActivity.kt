@@ -381,8 +381,8 @@ class LibMainActivity : AbtMvpActivity<LibMainPresenter>() {
     fun receiveMainMessage(messageEvent: MessageEvent) {
         // Type 0 selects tab 0 and type 20 selects tab 3. Other types are ignored.
         when (messageEvent.type) {
-            0 -> tabLayout!!.getTabAt(0)!!.select()
-            20 -> tabLayout!!.getTabAt(3)!!.select()
+            MessageEvent.LOGOUT -> tabLayout!!.getTabAt(0)!!.select()
+            MessageEvent.SWITCH_ACHIEVEMENT -> tabLayout!!.getTabAt(3)!!.select()
         }
     }
 

@@ -75,7 +75,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                         LogUtils.d(TAG, "onResp--code received")
                         // Subscribers receive only the code. Cancel, denial and other error codes
                         // post nothing and are only logged.
-                        EventBus.getDefault().post(MessageEvent(10001, code))
+                        EventBus.getDefault().post(MessageEvent(MessageEvent.WX_CODE, code))
                     }
                 }
             }

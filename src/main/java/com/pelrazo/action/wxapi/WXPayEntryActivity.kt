@@ -53,14 +53,14 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
             when (resp.errCode) {
                 BaseResp.ErrCode.ERR_OK -> {
                     //成功
-                    EventBus.getDefault().post(MessageEvent(10));
+                    EventBus.getDefault().post(MessageEvent(MessageEvent.PAY_SUCCESS));
                 }
                 BaseResp.ErrCode.ERR_COMM -> {
                     //支付失败
                 }
                 BaseResp.ErrCode.ERR_USER_CANCEL -> {
                     //支付取消
-                    EventBus.getDefault().post(MessageEvent(11));
+                    EventBus.getDefault().post(MessageEvent(MessageEvent.PAY_CANCEL));
                 }
                 else -> {}
             }

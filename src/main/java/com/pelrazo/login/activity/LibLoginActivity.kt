@@ -225,7 +225,7 @@ class LibLoginActivity : AbtMvpActivity<LibLoginPresenter>(), View.OnClickListen
     fun receiveMsg(messageEvent: MessageEvent) {
         when (messageEvent.type) {
             // 微信授权回调，content 为授权 code
-            10001 -> {
+            MessageEvent.WX_CODE -> {
                 val code = messageEvent.content
                 // presenter may be null, in which case the code is silently dropped.
                 presenter?.loginWithWeChat(code)
@@ -240,7 +240,7 @@ class LibLoginActivity : AbtMvpActivity<LibLoginPresenter>(), View.OnClickListen
 
     override fun getDataSuccess(data: LoginBean?) {
         // 通知登录成功
-        EventBus.getDefault().post(MessageEvent(1))
+        EventBus.getDefault().post(MessageEvent(MessageEvent.LOGIN))
         setResult(RESULT_OK)
         finish()
     }
