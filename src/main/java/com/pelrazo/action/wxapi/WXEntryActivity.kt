@@ -9,6 +9,7 @@ import com.pelrazo.base.util.toast.ToastUtils
 import com.pelrazo.framework.bean.MessageEvent
 import com.pelrazo.framework.bean.message.ShareMessageBean
 import com.pelrazo.framework.share.WxApiManager
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -63,12 +64,12 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 LogUtils.d(TAG, "发送成功 type-->" + resp.type)
                 when (resp.type) {
                     // 分享消息
-                    2 -> {
+                    ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX -> {
                         EventBus.getDefault().post(ShareMessageBean(0))
                         ToastUtils.showToastCenter(this, "分享成功")
                     }
                     // 授权登录
-                    1 -> {
+                    ConstantsAPI.COMMAND_SENDAUTH -> {
                         val authResp = resp as SendAuth.Resp
                         val code = authResp.code
                         LogUtils.d(TAG, "onResp--authResp-->" + authResp.toString())

@@ -7,6 +7,7 @@ import android.os.Bundle
 import com.pelrazo.base.util.LogUtils
 import com.pelrazo.framework.bean.MessageEvent
 import com.pelrazo.framework.share.WxApiManager
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -49,7 +50,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onResp(resp: BaseResp?) {
         LogUtils.d(TAG, "onPayFinish, errCode = " + resp?.errCode);
         // 微信支付结果
-        if (resp!!.type == 5) {
+        if (resp!!.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
             when (resp.errCode) {
                 BaseResp.ErrCode.ERR_OK -> {
                     //成功
