@@ -134,7 +134,7 @@ class LibWebYouZanFragment : AbtMvpFragment<LibWebYouZanPresenter>(), LibWebYouZ
                 // Only status 1 posts event code 21; every other status is ignored.
                 if (data?.status == 1) {
                     // 支付成功，发送事件
-                    EventBus.getDefault().post(LibDetailMessageEvent(21))
+                    EventBus.getDefault().post(LibDetailMessageEvent(LibDetailMessageEvent.PAY_SUCCESS))
                 }
             }
         })

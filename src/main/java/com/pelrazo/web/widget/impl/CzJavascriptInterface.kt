@@ -31,7 +31,7 @@ class CzJavascriptInterface(private val mContext: Context) {
 
     @JavascriptInterface
     fun saveImage(url: String) {
-        if (PermissionUtils.requestPerssions(mContext as FragmentActivity, 8, WRITE_EXTERNAL_STORAGE)) {
+        if (PermissionUtils.requestPerssions(mContext as FragmentActivity, PermissionUtils.CODE_WRITE_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)) {
             PhotoUtils.savePic(mContext, url, "图片已保存")
         }
     }
