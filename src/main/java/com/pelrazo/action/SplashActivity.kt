@@ -221,7 +221,6 @@ class SplashActivity : AbtUniversalActivity() {
 
                     override fun onSuccess(result: DefaultConfigBean) {
                         val path = FileUtils.getPicPath(this@SplashActivity)
-                        val name = "splash.jpg"
                         val savedBgUrl = StoreBox.getInstance().getStringWithDefault(SPLASH_BG_URL, "")
                         mJumpUrl = if (result.jumpUrl != null) result.jumpUrl else ""
                         // The new URL is shown and downloaded only when it differs from the saved
@@ -236,7 +235,7 @@ class SplashActivity : AbtUniversalActivity() {
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .into(ivBg!!)
 
-                            OkhttpUtil.okHttpDownloadFile(result.initUrl, object : CallBackUtil.CallBackFile(path, name) {
+                            OkhttpUtil.okHttpDownloadFile(result.initUrl, object : CallBackUtil.CallBackFile(path, BG_NAME) {
                                 override fun onFailure(call: Call, e: Exception) {
                                     StoreBox.getInstance().save(SPLASH_BG_URL, savedBgUrl)
                                 }
@@ -275,8 +274,7 @@ class SplashActivity : AbtUniversalActivity() {
                         StoreBox.getInstance().save(GUIDE_NUM, result.guidePageShowNum)
                         mJumpUrl = if (result.jumpUrl != null) result.jumpUrl else ""
                         val path = FileUtils.getPicPath(this@SplashActivity)
-                        val name = "splash.jpg"
-                        OkhttpUtil.okHttpDownloadFile(result.initUrl, object : CallBackUtil.CallBackFile(path, name) {
+                        OkhttpUtil.okHttpDownloadFile(result.initUrl, object : CallBackUtil.CallBackFile(path, BG_NAME) {
                             override fun onFailure(call: Call, e: Exception) {
                                 // A failed download still continues navigation with the freshly
                                 // fetched guide count.
