@@ -12,7 +12,6 @@ import android.widget.TextView
 
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.viewpager.widget.ViewPager
 
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -210,7 +209,6 @@ class LibSearchActivity : AbtMvpActivity<LibSearchPresenter>(), View.OnClickList
     private fun initSearchResultView() {
         // With three tabs, a limit of 2 keeps every page alive once it is created.
         this.viewPager!!.offscreenPageLimit = 2
-        val supportFragmentManager: FragmentManager = this.supportFragmentManager
         this.viewPager!!.adapter =
             object : CacheFragmentStatePagerAdapter(supportFragmentManager) {
                 override fun getCount(): Int {

@@ -145,16 +145,15 @@ class LibSearchFragmentPresenter(val callback: BaseCallBack<List<SearchItemBean>
                         .subscribeWith(object : BaseObserver<SearchGuessBean>() {
                             override fun onSuccess(result: SearchGuessBean?) {
                                 if (null != result) {
-                                    val list = searchList
                                     if (!result.list.isEmpty()) {
                                         val itemBean = SearchItemBean()
                                         itemBean.name = "猜你喜欢"
                                         itemBean.itemType = 1
-                                        list.add(itemBean)
+                                        searchList.add(itemBean)
 
                                         result.list.forEach {
                                             it.itemType = 2
-                                            list.add(it)
+                                            searchList.add(it)
                                         }
                                     }
                                 }
