@@ -1,6 +1,5 @@
 package com.pelrazo.web
 
-import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.KeyEvent
@@ -40,8 +39,7 @@ class LibWebNormalActivity : AbtUniversalActivity() {
 
             }
         })
-        val arguments: Intent? = this.intent
-        arguments?.let {
+        intent?.let {
             val webUrl = it.getStringExtra("url")
             // A null or empty "url" is skipped, so the page stays blank.
             if (!TextUtils.isEmpty(webUrl)) {
