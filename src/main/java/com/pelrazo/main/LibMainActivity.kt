@@ -152,9 +152,8 @@ class LibMainActivity : AbtMvpActivity<LibMainPresenter>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val fragmentList = this.supportFragmentManager.fragments
         // Forwards the result to every top-level fragment, whichever one started the request.
-        fragmentList.forEach {
+        supportFragmentManager.fragments.forEach {
             it.onActivityResult(requestCode, resultCode, data)
         }
     }
