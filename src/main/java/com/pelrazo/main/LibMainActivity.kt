@@ -111,7 +111,7 @@ class LibMainActivity : AbtMvpActivity<LibMainPresenter>() {
         if(savedInstanceState == null) {
             index = 0
         }else{
-            index = savedInstanceState.getInt("fragmentsIndex")
+            index = savedInstanceState.getInt(MainPath.FRAGMENTS_INDEX)
         }
         initView()
         immersive()
@@ -128,7 +128,7 @@ class LibMainActivity : AbtMvpActivity<LibMainPresenter>() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putInt("fragmentsIndex", currentTab)
+        outState.putInt(MainPath.FRAGMENTS_INDEX, currentTab)
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -136,7 +136,7 @@ class LibMainActivity : AbtMvpActivity<LibMainPresenter>() {
         intent?.let {
             // -1 means the intent asks for no tab change. Any other value must be a valid tab
             // position, or getTabAt(...)!! throws.
-            val index = it.getIntExtra("index", -1)
+            val index = it.getIntExtra(MainPath.INDEX, -1)
             if (index != -1) {
                 tabLayout!!.getTabAt(index)!!.select()
             }

@@ -32,8 +32,8 @@ class LibWebYouZanActivity : AbtUniversalActivity() {
         statusBarColor(ResUtils.getColor(this, R.color.white))
         // The route must resolve to LibWebYouZanFragment. The url is forwarded under the same
         // "url" key.
-        youZanFragment = ARouter.getInstance().build("/web/libWebYouZanFragment")
-                .withString("url",url).navigation() as LibWebYouZanFragment
+        youZanFragment = ARouter.getInstance().build(WebPath.LIB_WEB_YOU_ZAN_FRAGMENT)
+                .withString(WebPath.URL,url).navigation() as LibWebYouZanFragment
         youZanFragment?.let {
             // The commit allows state loss, so a commit after state is saved does not throw but
             // may be dropped.

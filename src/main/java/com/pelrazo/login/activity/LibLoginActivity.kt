@@ -22,6 +22,7 @@ import com.pelrazo.base.template.universal.AbtMvpActivity
 import com.pelrazo.base.util.RxUtils
 import com.pelrazo.base.util.activityResult.navigation
 import com.pelrazo.framework.arouter.path.LoginPath
+import com.pelrazo.framework.arouter.path.WebPath
 import com.pelrazo.framework.bean.AboutCzBean
 import com.pelrazo.framework.bean.MessageEvent
 import com.pelrazo.framework.bean.mine.LoginBean
@@ -181,8 +182,7 @@ class LibLoginActivity : AbtMvpActivity<LibLoginPresenter>(), View.OnClickListen
 
             R.id.btn_phone_login -> {
                 if (ivSelect!!.isSelected) {
-                    val phonePath = "/login/libLoginKeyToLoginActivity"
-                    ARouter.getInstance().build(phonePath)
+                    ARouter.getInstance().build(LoginPath.LIB_LOGIN_KEY_TO_LOGIN_ACTIVITY)
                         .navigation(this@LibLoginActivity) { re: ActivityResult ->
                             if (re.resultCode == RESULT_OK) {
                                 // A successful phone login reuses the normal success path with no
@@ -199,18 +199,16 @@ class LibLoginActivity : AbtMvpActivity<LibLoginPresenter>(), View.OnClickListen
             R.id.tv_service_agreement -> {
                 // The links open only after requestData has stored the about data.
                 if (GlobalData.aboutCzBean != null) {
-                    val aboutPath = "/web/libWebActivity"
-                    ARouter.getInstance().build(aboutPath)
-                        .withString("url", "https://web.login-app.example/agreement/service.html")
+                    ARouter.getInstance().build(WebPath.LIB_WEB_ACTIVITY)
+                        .withString(WebPath.URL, "https://web.login-app.example/agreement/service.html")
                         .greenChannel().navigation()
                 }
             }
 
             R.id.tv_privacy_policy -> {
                 if (GlobalData.aboutCzBean != null) {
-                    val aboutPath = "/web/libWebActivity"
-                    ARouter.getInstance().build(aboutPath)
-                        .withString("url", "https://web.login-app.example/agreement/privacy.html")
+                    ARouter.getInstance().build(WebPath.LIB_WEB_ACTIVITY)
+                        .withString(WebPath.URL, "https://web.login-app.example/agreement/privacy.html")
                         .greenChannel().navigation()
                 }
             }

@@ -219,9 +219,9 @@ class LibSearchActivity : AbtMvpActivity<LibSearchPresenter>(), View.OnClickList
                 // reach the pages through the sticky CODE_SEARCH event.
                 override fun createItem(position: Int): Fragment {
                     return ARouter.getInstance()
-                        .build("/search/libSearchFragment")
+                        .build(SearchPath.LIB_SEARCH_FRAGMENT)
                         .withInt("type", position)
-                        .withString("keyWord", etSearch?.text.toString())
+                        .withString(SearchPath.KEY_WORD, etSearch?.text.toString())
                         .navigation() as Fragment
                 }
 
