@@ -79,9 +79,9 @@ class LibLoginPhoneLoginActivity : AbtMvpActivity<LibLoginPhoneLoginPresenter>()
         etCode=  findViewById(R.id.et_code)
 
         ViewUtils.setOnClick(tvSend){
-            val onChangPhone = etPhone!!.text.toString()
-            if (ValidatorUtil.isMobile(onChangPhone)) {
-                presenter?.sendVerificationCode(onChangPhone)
+            val phone = etPhone!!.text.toString()
+            if (ValidatorUtil.isMobile(phone)) {
+                presenter?.sendVerificationCode(phone)
                 mHandler?.sendEmptyMessage(SEND_VERIFICATION_CODE)
             } else {
                 ToastUtils.showToast(
@@ -96,10 +96,10 @@ class LibLoginPhoneLoginActivity : AbtMvpActivity<LibLoginPhoneLoginPresenter>()
             // code are both complete.
             if(ivLogin!!.isSelected){
 
-                val onChangPhone = etPhone!!.text.toString()
-                val onChangCodeon = etCode!!.text.toString()
-                if (ValidatorUtil.isMobile(onChangPhone)) {
-                    presenter?.loginWithCode(onChangPhone, onChangCodeon)
+                val phone = etPhone!!.text.toString()
+                val code = etCode!!.text.toString()
+                if (ValidatorUtil.isMobile(phone)) {
+                    presenter?.loginWithCode(phone, code)
 
                 } else {
                     ToastUtils.showToast(this, "请输入正确的手机号")
