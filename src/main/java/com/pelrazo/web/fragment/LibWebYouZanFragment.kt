@@ -130,7 +130,7 @@ class LibWebYouZanFragment : AbtMvpFragment<LibWebYouZanPresenter>(), LibWebYouZ
             }
         })
         webView!!.subscribe(object : AbsPaymentFinishedEvent() {
-            override fun call(p0: Context?, data: TradePayFinishedModel?) {
+            override fun call(context: Context?, data: TradePayFinishedModel?) {
                 // Only status 1 posts event code 21; every other status is ignored.
                 if (data?.status == 1) {
                     // 支付成功，发送事件
@@ -139,19 +139,19 @@ class LibWebYouZanFragment : AbtMvpFragment<LibWebYouZanPresenter>(), LibWebYouZ
             }
         })
         webView!!.subscribe(object : AbsAuthEvent() {
-            override fun call(p0: Context?, needLogin: Boolean) {
+            override fun call(context: Context?, needLogin: Boolean) {
                 if (needLogin) {
                     loginWithYouZan()
                 }
             }
         })
         webView!!.subscribe(object : AbsShareEvent() {
-            override fun call(p0: Context?, data: GoodsShareModel?) {
-                shareWx(p0, data)
+            override fun call(context: Context?, data: GoodsShareModel?) {
+                shareWx(context, data)
             }
         })
         webView!!.subscribe(object : AbsChooserEvent() {
-            override fun call(p0: Context?, intent: Intent?, requestCode: Int) {
+            override fun call(context: Context?, intent: Intent?, requestCode: Int) {
                 // The picker result returns through onActivityResult with this same requestCode,
                 // which is passed on to receiveFile.
                 startActivityForResult(intent, requestCode)
@@ -237,23 +237,23 @@ class LibWebYouZanFragment : AbtMvpFragment<LibWebYouZanPresenter>(), LibWebYouZ
         return false
     }
 
-    private fun shareWx(p0: Context?, data: GoodsShareModel?) {
+    private fun shareWx(context: Context?, data: GoodsShareModel?) {
         if (null == data) {
             return
         }
 
-        val msgApi: IWXAPI = WxApiManager.getWxApi(p0)
+        val msgApi: IWXAPI = WxApiManager.getWxApi(context)
 
         // Without the WeChat client, a toast is shown and nothing is loaded or sent.
         if (!msgApi.isWXAppInstalled) {
-            ToastUtils.showToastCenter(p0, "请安装微信客户端")
+            ToastUtils.showToastCenter(context, "请安装微信客户端")
             return
         }
 
         // The share is sent only from onResourceReady. If the image fails, the error icon is
         // used as the thumbnail instead.
         Glide
-            .with(p0!!)
+            .with(context!!)
             .asBitmap()
             .load(data.imgUrl)
             .error(com.pelrazo.framework.R.mipmap.cz_icon)
