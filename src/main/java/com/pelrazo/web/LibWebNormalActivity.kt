@@ -22,8 +22,8 @@ class LibWebNormalActivity : AbtUniversalActivity() {
     /**
      * Binds the web view's title to the top bar, then loads the "url" extra if one is present.
      */
-    override fun onCreate(arg0: Bundle?) {
-        super.onCreate(arg0)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         statusBarColor(ResUtils.getColor(this, R.color.white))
         webView = findViewById(R.id.webView)
         topNavigationView = findViewById(R.id.top_navigation)

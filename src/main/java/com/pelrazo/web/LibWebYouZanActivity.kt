@@ -24,11 +24,11 @@ class LibWebYouZanActivity : AbtUniversalActivity() {
     @JvmField
     var url:String=""
 
-    override fun onCreate(arg0: Bundle?) {
+    override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so that url already holds the intent extra when the
         // fragment is built.
         ARouter.getInstance().inject(this)
-        super.onCreate(arg0)
+        super.onCreate(savedInstanceState)
         statusBarColor(ResUtils.getColor(this, R.color.white))
         // The route must resolve to LibWebYouZanFragment. The url is forwarded under the same
         // "url" key.
