@@ -169,11 +169,11 @@ class LibLoginActivity : AbtMvpActivity<LibLoginPresenter>(), View.OnClickListen
                 // Both login paths are gated on the agreement checkbox. Once shown, the prompt is
                 // not hidden again here.
                 if (ivSelect!!.isSelected) {
-                    val builder = SendAuth.Req()
+                    val req = SendAuth.Req()
                     // The auth result does not return here. It arrives as MessageEvent 10001 in
                     // receiveMsg.
-                    builder.scope = "snsapi_userinfo"
-                    wxApi.sendReq(builder)
+                    req.scope = "snsapi_userinfo"
+                    wxApi.sendReq(req)
                 } else {
                     //显示提示
                     tvPrompt?.visibility = View.VISIBLE

@@ -360,12 +360,12 @@ class LibLoginGuideActivity : AbtUniversalActivity() {
      * 旋转圆圈与文字淡出，结束后显示门并开始开门动画
      */
     private fun showDoor() {
-        val alpha1Animation =
+        val guideTextFadeOut =
             AlphaAnimation(1.0f, 0.0f).apply {
                 duration = 1500
                 interpolator = LinearInterpolator()
             }
-        val alpha2Animation =
+        val circleFadeOut =
             AlphaAnimation(1.0f, 0.0f).apply {
                 duration = 1500
                 interpolator = LinearInterpolator()
@@ -390,8 +390,8 @@ class LibLoginGuideActivity : AbtUniversalActivity() {
             }
         // Both fades last 1500 ms. Only rlCircle's fade has a listener, and its end starts the
         // door.
-        binding.rlCircle.startAnimation(alpha2Animation)
-        binding.tvSixGuide.startAnimation(alpha1Animation)
+        binding.rlCircle.startAnimation(circleFadeOut)
+        binding.tvSixGuide.startAnimation(guideTextFadeOut)
     }
 
     /**
