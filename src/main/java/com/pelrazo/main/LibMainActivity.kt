@@ -316,17 +316,17 @@ class LibMainActivity : AbtMvpActivity<LibMainPresenter>() {
             }
         }
         if (position != currentTab) {
-            val translation = fragmentManager.beginTransaction()
+            val transaction = fragmentManager.beginTransaction()
             if (fragmentsMap.size() > 0) {
                 for (i in 0 until fragmentsMap.size()) {
                     if (fragmentsMap.keyAt(i) == position) {
-                        translation.show(fragmentsMap.valueAt(i))
+                        transaction.show(fragmentsMap.valueAt(i))
                     } else {
-                        translation.hide(fragmentsMap.valueAt(i))
+                        transaction.hide(fragmentsMap.valueAt(i))
                     }
                 }
             }
-            translation.commitAllowingStateLoss()
+            transaction.commitAllowingStateLoss()
             currentTab = position
         }
         when (currentTab) {
