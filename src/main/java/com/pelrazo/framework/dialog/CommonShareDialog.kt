@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.Drawable
+import androidx.core.graphics.drawable.toBitmap
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
@@ -262,10 +263,7 @@ class CommonShareDialog : BaseDialogFragment(), View.OnClickListener, WbShareCal
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     val d = errorDrawable ?: return
-                    val bmp = Bitmap.createBitmap(d.intrinsicWidth.coerceAtLeast(1), d.intrinsicHeight.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-                    d.setBounds(0, 0, bmp.width, bmp.height)
-                    d.draw(Canvas(bmp))
-                    onResourceReady(bmp, null)
+                    onResourceReady(d.toBitmap(d.intrinsicWidth.coerceAtLeast(1), d.intrinsicHeight.coerceAtLeast(1)), null)
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
@@ -343,10 +341,7 @@ class CommonShareDialog : BaseDialogFragment(), View.OnClickListener, WbShareCal
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     val d = errorDrawable ?: return
-                    val bmp = Bitmap.createBitmap(d.intrinsicWidth.coerceAtLeast(1), d.intrinsicHeight.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-                    d.setBounds(0, 0, bmp.width, bmp.height)
-                    d.draw(Canvas(bmp))
-                    onResourceReady(bmp, null)
+                    onResourceReady(d.toBitmap(d.intrinsicWidth.coerceAtLeast(1), d.intrinsicHeight.coerceAtLeast(1)), null)
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {

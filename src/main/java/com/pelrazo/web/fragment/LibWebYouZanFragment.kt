@@ -5,8 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.graphics.drawable.Drawable
+import androidx.core.graphics.drawable.toBitmap
 import android.net.http.SslError
 import android.os.Bundle
 import android.text.TextUtils
@@ -282,10 +282,7 @@ class LibWebYouZanFragment : AbtMvpFragment<LibWebYouZanPresenter>(), LibWebYouZ
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     val d = errorDrawable ?: return
-                    val bmp = Bitmap.createBitmap(d.intrinsicWidth.coerceAtLeast(1), d.intrinsicHeight.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-                    d.setBounds(0, 0, bmp.width, bmp.height)
-                    d.draw(Canvas(bmp))
-                    onResourceReady(bmp, null)
+                    onResourceReady(d.toBitmap(d.intrinsicWidth.coerceAtLeast(1), d.intrinsicHeight.coerceAtLeast(1)), null)
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {}
