@@ -181,6 +181,17 @@ public abstract class AppTest {
         }
     }
 
+    /** Rebuilds the activity from its saved state, as the system does after a rotation or process death. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T recreate(T activity) {
+        for (ActivityController<?> controller : controllers) {
+            if (controller.get() == activity) {
+                return (T) controller.recreate().get();
+            }
+        }
+        throw new AssertionError("not launched here: " + activity);
+    }
+
     protected <T extends Activity> T launch(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         controllers.add(controller);

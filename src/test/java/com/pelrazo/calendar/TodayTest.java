@@ -1,6 +1,9 @@
 package com.pelrazo.calendar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelrazo.action.AppTest;
@@ -9,6 +12,7 @@ import com.pelrazo.calendar.databinding.LibCalendarFragmentTodayBinding;
 import com.pelrazo.calendar.fragment.LibCalendarTodayFragment;
 import com.pelrazo.framework.arouter.path.MainPath;
 import com.pelrazo.framework.bean.mine.UserInfoBean;
+import com.pelrazo.framework.data.GlobalData;
 import com.pelrazo.framework.http.ApiManager;
 import com.pelrazo.main.LibMainActivity;
 
@@ -51,5 +55,20 @@ public class TodayTest extends AppTest {
         today.onResume();
         await(() -> "1".contentEquals(view.tvTodayTotalNum.getText()) && classes.getData().get(0).getShowStatus() == 3);
         assertEquals(String.valueOf(week + 1), view.tvWeekFinishNum.getText().toString());
+    }
+
+    @Test
+    public void aRebuiltMainScreenClosesTheRitualGuide() {
+        loginAs("13800005680");
+        GlobalData.hasShowRitualGuide = false;
+        ARouter.getInstance().build(MainPath.LIB_MAIN_ACTIVITY).navigation();
+        LibMainActivity main = nextActivity(LibMainActivity.class);
+        Fragment today = main.getSupportFragmentManager().findFragmentByTag("0_fragmentTag");
+        await(() -> today.getChildFragmentManager().findFragmentByTag("LibCalendarRitualDialog") != null);
+
+        LibMainActivity rebuilt = recreate(main);
+        idleFor(500);
+        Fragment rebuiltToday = rebuilt.getSupportFragmentManager().findFragmentByTag("0_fragmentTag");
+        assertNull(rebuiltToday.getChildFragmentManager().findFragmentByTag("LibCalendarRitualDialog"));
     }
 }

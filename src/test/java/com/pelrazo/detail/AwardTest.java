@@ -1,6 +1,7 @@
 package com.pelrazo.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.pelrazo.detail.activity.LibDetailAwardActivity;
 import com.pelrazo.detail.activity.LibDetailBountyActivity;
 import com.pelrazo.detail.activity.LibDetailConfirmAwardActivity;
 import com.pelrazo.detail.activity.LibDetailSupportCZActionActivity;
+import com.pelrazo.detail.dialog.LibDetailAwardRemarkDialog;
 import com.pelrazo.framework.arouter.path.DetailPath;
 import com.pelrazo.framework.bean.detail.PlanInfoBean;
 import com.pelrazo.framework.dialog.CommonRemindDialog;
@@ -56,6 +58,19 @@ public class AwardTest extends AppTest {
         TextView delivery = award.findViewById(R.id.delivery_state);
         await(() -> "等待发货".contentEquals(delivery.getText()));
         assertEquals("张晨", ((TextView) award.findViewById(R.id.receiver_name)).getText().toString());
+    }
+
+    @Test
+    public void aRebuiltConfirmPageClosesItsRemarkDialog() {
+        loginAs("13800005678");
+        ARouter.getInstance().build(DetailPath.LIB_DETAIL_CONFIRM_AWARD_ACTIVITY)
+                .withInt(DetailPath.RECORD_ID, 101).withInt(DetailPath.SKU_ID, 0).navigation();
+        LibDetailConfirmAwardActivity confirm = nextActivity(LibDetailConfirmAwardActivity.class);
+        confirm.findViewById(R.id.remark_content).performClick();
+        PlanTest.shown(confirm, LibDetailAwardRemarkDialog.class);
+        LibDetailConfirmAwardActivity rebuilt = recreate(confirm);
+        idleFor(500);
+        assertNull(rebuilt.getSupportFragmentManager().findFragmentByTag("LibDetailAwardRemarkDialog"));
     }
 
     @Test

@@ -143,6 +143,20 @@ public class TaskTest extends AppTest {
     }
 
     @Test
+    public void aRebuiltTaskPageClosesItsRegretPromptAndAsksAgain() {
+        loginAs("13800005678");
+        LibDetailTaskInfoActivity task = openTask(1013);
+        Button clockIn = task.findViewById(R.id.btn_clock_in);
+        await(() -> clockIn.getText().toString().startsWith("补卡"));
+        clockIn.performClick();
+        PlanTest.shown(task, LibDetailRegretMedicinePromptDialog.class);
+        LibDetailTaskInfoActivity rebuilt = recreate(task);
+        idleFor(500);
+        assertNull(rebuilt.getSupportFragmentManager().findFragmentByTag("LibDetailRegretMedicinePromptDialog"));
+        clockInWithARegretPill(rebuilt);
+    }
+
+    @Test
     public void aMissedTaskClocksInWithARegretPill() {
         loginAs("13800005678");
         LibDetailTaskInfoActivity task = openTask(1013);

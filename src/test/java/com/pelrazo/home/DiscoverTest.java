@@ -80,6 +80,17 @@ public class DiscoverTest extends AppTest {
     }
 
     @Test
+    public void aRebuiltMainScreenClosesTheGuideItHadShown() {
+        LibHomeFragment home = openDiscover();
+        shown(home, LibHomeFiveTimeGuideDialog.class);
+        LibMainActivity rebuilt = recreate((LibMainActivity) home.requireActivity());
+        idleFor(500);
+        Fragment again = rebuilt.getSupportFragmentManager().findFragmentByTag("1_fragmentTag");
+        assertTrue(again.getChildFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof LibHomeFiveTimeGuideDialog && f.isAdded()));
+    }
+
+    @Test
     public void discoverWithNoRanksStillShows() {
         JsonObject page = backend.seedData("default/indexV3");
         page.add("rank", new JsonArray());

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
+import com.pelrazo.base.dialog.ActionPointRuleDialog;
 import com.pelrazo.base.widget.AmountViewNew;
 import com.pelrazo.framework.bean.reward.RewardOrderList;
 import com.pelrazo.framework.bean.reward.RewardProductListBean;
@@ -144,6 +145,21 @@ public class RewardShopTest extends ShopTestSupport {
         awaitShown(root(order), "待发货", "早起计划定制手账本", "2", "1600", "天空蓝;A5", "请用礼盒", "张晨");
         LibMineRewardCenterActivity shop = openShop("13800005901");
         awaitShown(root(shop), "1000");
+    }
+
+    @Test
+    public void aRebuiltProductPageKeepsItsRulesAndClosesItsSpecs() {
+        LibMineRewardPdpActivity pdp = openProduct("13800005904", "早起计划定制手账本");
+        specs(pdp);
+        LibMineRewardPdpActivity rebuilt = recreate(pdp);
+        idleFor(500);
+        assertNull(rebuilt.getSupportFragmentManager().findFragmentByTag("pdp"));
+
+        awaitInTime(() -> ((TextView) rebuilt.findViewById(R.id.product_name)).length() > 0);
+        rebuilt.findViewById(R.id.rules).performClick();
+        dialog(rebuilt, ActionPointRuleDialog.class);
+        awaitShown(dialog(recreate(rebuilt), ActionPointRuleDialog.class), "兑换规则",
+                "1. 兑换成功后行动分立即扣除，不退不换。\n2. 实物商品兑换后七个工作日内发货。\n3. 课程类商品兑换后在“我的计划”中查看。");
     }
 
     @Test

@@ -9,12 +9,13 @@ import com.pelrazo.base.R
 import com.pelrazo.base.dialog.dialogFragment.BaseDialogFragment
 
 /**
- * Title and content come from the constructor and are shown once bindView runs.
+ * Title and content come from the constructor and are shown once bindView runs. A dialog that the
+ * system rebuilds takes them back from its saved state.
  */
 class ActionPointRuleDialog constructor(
-    private var content: String,
-    private var title: String,
-    var isStart: Boolean
+    private var content: String = "",
+    private var title: String = "",
+    var isStart: Boolean = false
 ) : BaseDialogFragment() {
     private var tvTitle: TextView? = null
     private var tvContent: TextView? = null
@@ -23,6 +24,18 @@ class ActionPointRuleDialog constructor(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            content = it.getString("content", content)
+            title = it.getString("title", title)
+            isStart = it.getBoolean("isStart", isStart)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("content", content)
+        outState.putString("title", title)
+        outState.putBoolean("isStart", isStart)
     }
 
     override fun onDestroy() {

@@ -19,8 +19,11 @@ import com.pelrazo.calendar.databinding.LibCalendarDialogRitualBinding
 import com.pelrazo.calendar.fragment.LibCalendarTodayFragment
 import com.pelrazo.framework.bean.today.TodayDataBean
 
+/**
+ * A dialog that the system rebuilds has no host fragment or track, and closes at once.
+ */
 class LibCalendarRitualDialog(
-    private val todayFragment: LibCalendarTodayFragment,
+    private val todayFragment: LibCalendarTodayFragment? = null,
     private val track: TodayDataBean.TrackDTO? = null
 ) : BaseDialogFragment() {
 
@@ -50,6 +53,7 @@ class LibCalendarRitualDialog(
     }
 
     override fun bindView(v: View?) {
+        val todayFragment = todayFragment ?: return dismissDialog()
         var layoutParams = binding.slRoot.layoutParams as ViewGroup.MarginLayoutParams
         // Places the card 12dp above the fragment's ritual row; llRitual must already be laid out,
         // since its top is 0 before layout.

@@ -12,8 +12,9 @@ import com.pelrazo.detail.R
 
 /**
  * Remark input dialog. Confirm passes the trimmed text to the listener and then closes the dialog.
+ * A dialog that the system rebuilds has no listener, and closes at once.
  */
-class LibDetailAwardRemarkDialog(private val onClickListener: OnClickListener) :
+class LibDetailAwardRemarkDialog(private val onClickListener: OnClickListener? = null) :
     BaseDialogFragment() {
     private var orderRemarkContent: EditText? = null
     private var btnConfirmRemark: Button? = null
@@ -32,6 +33,7 @@ class LibDetailAwardRemarkDialog(private val onClickListener: OnClickListener) :
      * button gets no listener.
      */
     override fun bindView(v: View?) {
+        val onClickListener = onClickListener ?: return dismissDialog()
         if (v != null) {
             closeImg = v.findViewById(R.id.close_img)
             orderRemarkContent = v.findViewById(R.id.order_remark_content)

@@ -19,11 +19,11 @@ import com.pelrazo.framework.http.ApiManager
 import com.pelrazo.framework.retrofit.BaseObserver
 
 /**
- * 推荐计划弹框
+ * 推荐计划弹框. A dialog that the system rebuilds takes its plan and plans back from its saved state.
  */
 class LibDetailRecommendDialog(
-    private val planId: Int,
-    private val data: ClockInBean.RecommendDataBean
+    private var planId: Int = 0,
+    private var data: ClockInBean.RecommendDataBean = ClockInBean.RecommendDataBean()
 ) : BaseDialogFragment() {
     private var tvName: TextView? = null
     private var tvTitle: TextView? = null
@@ -39,6 +39,16 @@ class LibDetailRecommendDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setLocal(Local.CENTER)
+        savedInstanceState?.let {
+            planId = it.getInt("planId", planId)
+            data = it.getParcelable("data") ?: data
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("planId", planId)
+        outState.putParcelable("data", data)
     }
 
     override fun getLayoutRes(): Int {

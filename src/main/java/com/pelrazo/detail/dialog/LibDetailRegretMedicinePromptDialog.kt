@@ -9,7 +9,10 @@ import com.pelrazo.detail.R
 import com.pelrazo.detail.activity.LibDetailTaskInfoActivity
 import com.pelrazo.framework.arouter.path.MinePath
 
-class LibDetailRegretMedicinePromptDialog(private val activity: LibDetailTaskInfoActivity) :
+/**
+ * A dialog that the system rebuilds has no activity to clock in from, and closes at once.
+ */
+class LibDetailRegretMedicinePromptDialog(private val activity: LibDetailTaskInfoActivity? = null) :
     BaseDialogFragment() {
     /**
      * Must be set before the view is bound, because bindView reads it only once to choose the
@@ -33,6 +36,7 @@ class LibDetailRegretMedicinePromptDialog(private val activity: LibDetailTaskInf
     }
 
     override fun bindView(v: View) {
+        val activity = activity ?: return dismissDialog()
         val tvTitle = v.findViewById<TextView>(R.id.tv_title)
         val tvCancel = v.findViewById<TextView>(R.id.tv_cancel)
         val tvBuy = v.findViewById<TextView>(R.id.tv_buy)

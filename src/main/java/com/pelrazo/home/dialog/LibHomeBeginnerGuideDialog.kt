@@ -16,19 +16,20 @@ import com.pelrazo.home.fragment.LibHomeFragment
 
 /**
  * homeFragment's ivBeginnerGuide must be non-null and laid out before bindView runs, or the !!
- * throws.
+ * throws. A dialog that the system rebuilds has no home fragment, and closes at once.
  */
-class LibHomeBeginnerGuideDialog(private val homeFragment: LibHomeFragment, private val floatImg: String, private val guide2: NewHomeBean.GuideBean?) : BaseDialogFragment() {
+class LibHomeBeginnerGuideDialog(private val homeFragment: LibHomeFragment? = null, private val floatImg: String = "", private val guide2: NewHomeBean.GuideBean? = null) : BaseDialogFragment() {
     private val binding by viewBinding(LibHomeDialogBeginnerGuideBinding::bind)
 
     /**
-     * Run once the dialog has closed: the next step of the home page's guide sequence.
+     * Run once the dialog has closed: the next step of the home page's guide sequence. A dialog
+     * closed because its screen is destroyed (a rotation) runs no next step.
      */
     var mListener: Runnable? = null
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        mListener?.run()
+        if (activity?.isDestroyed == false) mListener?.run()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,6 +42,7 @@ class LibHomeBeginnerGuideDialog(private val homeFragment: LibHomeFragment, priv
     }
 
     override fun bindView(v: View) {
+        val homeFragment = homeFragment ?: return dismissDialog()
         binding.slOk.setOnClickListener { dismissDialog() }
         var params = binding.llCouple.layoutParams as ViewGroup.MarginLayoutParams
         // top is relative to ivBeginnerGuide's parent. Subtracting the status bar height lines

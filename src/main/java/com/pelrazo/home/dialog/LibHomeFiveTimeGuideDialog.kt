@@ -16,17 +16,21 @@ import com.pelrazo.home.R
 import com.pelrazo.home.databinding.LibHomeDialogGuideBinding
 import com.pelrazo.home.fragment.LibHomeFragment
 
-class LibHomeFiveTimeGuideDialog(private val homeFragment: LibHomeFragment, private val guide1: NewHomeBean.GuideBean) : BaseDialogFragment() {
+/**
+ * A dialog that the system rebuilds has no home fragment, and closes at once.
+ */
+class LibHomeFiveTimeGuideDialog(private val homeFragment: LibHomeFragment? = null, private val guide1: NewHomeBean.GuideBean = NewHomeBean.GuideBean()) : BaseDialogFragment() {
     private val binding by viewBinding(LibHomeDialogGuideBinding::bind)
 
     /**
-     * Run once the dialog has closed: the next step of the home page's guide sequence.
+     * Run once the dialog has closed: the next step of the home page's guide sequence. A dialog
+     * closed because its screen is destroyed (a rotation) runs no next step.
      */
     var mListener: Runnable? = null
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        mListener?.run()
+        if (activity?.isDestroyed == false) mListener?.run()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -39,6 +43,7 @@ class LibHomeFiveTimeGuideDialog(private val homeFragment: LibHomeFragment, priv
     }
 
     override fun bindView(v: View) {
+        val homeFragment = homeFragment ?: return dismissDialog()
         binding.btnIKnow.setOnClickListener { dismissDialog() }
         var params = binding.slFiveTime.layoutParams as ViewGroup.MarginLayoutParams
         // The same alignment, moved up a further 6dp. Example: top 300, status bar 72, 6dp at

@@ -20,10 +20,10 @@ import java.util.concurrent.TimeUnit
 /**
  *
  * @description
- * 推荐弹窗
+ * 推荐弹窗. A dialog that the system rebuilds has no pop-up or listener, and closes at once.
  */
-class LibHomeRecommendDialog(private val defaultPopBean: DefaultPopBean,
-        private var listener: RecommendDialogListener) : BaseDialogFragment() {
+class LibHomeRecommendDialog(private val defaultPopBean: DefaultPopBean? = null,
+        private var listener: RecommendDialogListener? = null) : BaseDialogFragment() {
 
     private var ivIcon: ImageView? = null
     private var ivClose: ImageView? = null
@@ -43,6 +43,7 @@ class LibHomeRecommendDialog(private val defaultPopBean: DefaultPopBean,
     }
 
     override fun bindView(v: View?) {
+        val defaultPopBean = defaultPopBean ?: return dismissDialog()
         v?.apply {
             ivIcon = findViewById(R.id.iv_pic)
             ivClose = findViewById(R.id.iv_close)
@@ -70,7 +71,7 @@ class LibHomeRecommendDialog(private val defaultPopBean: DefaultPopBean,
         }
 
         ViewUtils.setOnClick(ivIcon) {//当点击推荐位的时候调用监听的方法
-            listener.iconClick()
+            listener?.iconClick()
             // Type 3 keeps the dialog open after the listener runs; every other type dismisses it.
             if (defaultPopBean.type != 3) {
                 dismissDialog()

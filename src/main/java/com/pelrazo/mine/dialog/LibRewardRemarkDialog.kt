@@ -11,9 +11,10 @@ import com.pelrazo.base.util.ViewUtils
 import com.pelrazo.mine.R
 
 /**
- * The listener comes in through the constructor, so the dialog must be built in code with one.
+ * The listener comes in through the constructor, so the dialog must be built in code with one. A
+ * dialog that the system rebuilds has none, and closes at once.
  */
-class LibRewardRemarkDialog(private val onClickListener: LibRewardRemarkDialog.OnClickListener) : BaseDialogFragment() {
+class LibRewardRemarkDialog(private val onClickListener: LibRewardRemarkDialog.OnClickListener? = null) : BaseDialogFragment() {
     private var closeImg: ImageView? = null
     private var orderRemarkContent: EditText? = null
     private var btnConfirmRemark: Button? = null
@@ -35,6 +36,7 @@ class LibRewardRemarkDialog(private val onClickListener: LibRewardRemarkDialog.O
     }
 
     override fun bindView(v: View?) {
+        val onClickListener = onClickListener ?: return dismissDialog()
         if (v != null) {
             closeImg = v.findViewById(R.id.close_img)
             orderRemarkContent = v.findViewById(R.id.order_remark_content)

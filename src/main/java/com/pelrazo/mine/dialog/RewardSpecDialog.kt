@@ -29,14 +29,25 @@ import com.pelrazo.mine.databinding.LibMineDialogRewardSpecsBinding
 /**
  * Bottom dialog for picking a reward product's spec options and quantity. It receives option
  * clicks from its own adapter and forwards them, with amount changes and close events, to one
- * outside listener.
+ * outside listener. A dialog that the system rebuilds has no product or listener, and closes at
+ * once.
  */
-class RewardSpecDialog(
-    var context: Activity,
-    @JvmField
-    var dataInfo: ProductDetailBean,
-    var specArray: MutableList<ProductDetailBean.Spec>
-) : BaseDialogFragment(), LibMineRewardSpecsAdapter.specListener {
+class RewardSpecDialog() : BaseDialogFragment(), LibMineRewardSpecsAdapter.specListener {
+    lateinit var context: Activity
+    lateinit var dataInfo: ProductDetailBean
+    lateinit var specArray: MutableList<ProductDetailBean.Spec>
+
+    constructor(
+        context: Activity,
+        dataInfo: ProductDetailBean,
+        specArray: MutableList<ProductDetailBean.Spec>
+    ) : this() {
+        this.context = context
+        this.dataInfo = dataInfo
+        this.specArray = specArray
+        mContext = context
+    }
+
     private var btnBuy: TextView? = null
     private var listener: specListener? = null
     private var specsGrid: RecyclerView? = null
@@ -48,7 +59,7 @@ class RewardSpecDialog(
     @JvmField
     var quantity: AmountViewNew? = null
     private var rewardSpecsAdapter: LibMineRewardSpecsAdapter? = null
-    var mContext: Activity = context
+    lateinit var mContext: Activity
     val binding: LibMineDialogRewardSpecsBinding by viewBindingFragment(LibMineDialogRewardSpecsBinding::bind)
 
     var quantityAmount: Int = 1
@@ -86,6 +97,7 @@ class RewardSpecDialog(
     }
 
     override fun bindView(v: View?) {
+        if (!::dataInfo.isInitialized) return dismissDialog()
         // Touches outside never dismiss the dialog, but back still cancels it.
         if (getDialog() != null) {
             getDialog()!!.setCanceledOnTouchOutside(false)
