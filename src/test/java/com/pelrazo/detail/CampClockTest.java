@@ -22,6 +22,7 @@ import com.pelrazo.framework.bean.detail.ClockInBean;
 import com.pelrazo.framework.bean.detail.NoteListBean;
 import com.pelrazo.framework.bean.detail.TaskInfoBean;
 import com.pelrazo.framework.http.ApiManager;
+import com.pelrazo.mine.activity.LibMineCertificationActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -105,8 +106,9 @@ public class CampClockTest extends AppTest {
 
     /** The camp result of plan 101 as a check-in opens it, once its plan has loaded. */
     private LibDetailCampClockSuccessActivity openResult() {
-        // The check-in's answer as the camp result gets it: the screen is drawn in its colour.
-        ClockInBean.InfoBean clockIn = new Gson().fromJson("{\"color\":\"#D70050\",\"certId\":701}", ClockInBean.InfoBean.class);
+        // The check-in's answer as the camp result gets it: the screen is drawn in its colour, and
+        // the certificate id is past the 32-bit range.
+        ClockInBean.InfoBean clockIn = new Gson().fromJson("{\"color\":\"#D70050\",\"certId\":1937492035008847874}", ClockInBean.InfoBean.class);
         ARouter.getInstance().build(DetailPath.LIB_DETAIL_CAMP_CLOCK_SUCCESS_ACTIVITY).withInt(DetailPath.PLAN_ID, 101)
                 .withParcelable(DetailPath.TASK_INFO, clockIn).navigation();
         LibDetailCampClockSuccessActivity result = nextActivity(LibDetailCampClockSuccessActivity.class);
@@ -123,5 +125,8 @@ public class CampClockTest extends AppTest {
         bonus.performClick();
         LibDetailBountyActivity bounty = nextActivity(LibDetailBountyActivity.class);
         assertEquals(101, bounty.getIntent().getIntExtra(DetailPath.PLAN_ID, 0));
+
+        result.findViewById(R.id.btn_view_certification).performClick();
+        assertEquals(1937492035008847874L, nextActivity(LibMineCertificationActivity.class).cerId);
     }
 }

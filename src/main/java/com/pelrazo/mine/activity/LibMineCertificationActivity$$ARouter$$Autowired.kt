@@ -10,8 +10,8 @@ class `LibMineCertificationActivity$$ARouter$$Autowired` : ISyringe {
   override fun inject(target: Any) {
     serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as LibMineCertificationActivity
-    // Reads the "certId" int extra and keeps the field's current value, 0, when the extra is
+    // Reads the "certId" long extra and keeps the field's current value, 0, when the extra is
     // absent.
-    substitute.cerId = substitute.getIntent().getIntExtra("certId", substitute.cerId)
+    substitute.cerId = substitute.getIntent().getLongExtra("certId", substitute.cerId)
   }
 }

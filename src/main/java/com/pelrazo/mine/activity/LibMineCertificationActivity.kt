@@ -44,7 +44,7 @@ class LibMineCertificationActivity : AbtUniversalActivity() {
      */
     @Autowired(name = "certId")
     @JvmField
-    var cerId: Int = 0
+    var cerId: Long = 0
     private var banner: Banner<CertificationListBean.ListBean, LibMineCertificationAdapter>? = null
     private var indicator: IndefinitePagerIndicator? = null
     internal var tvTime: TextView? = null

@@ -324,10 +324,10 @@ class MinePath {
         /**
          * Takes a Context. When it is not an Activity, ARouter starts the page in a new task.
          */
-        fun openCertificationActivity(activity: Context, certId: Int) {
+        fun openCertificationActivity(activity: Context, certId: Long) {
             ARouter.getInstance()
                 .build(LIB_MINE_CERTIFICATION_ACTIVITY)
-                .withInt(CERT_ID, certId)
+                .withLong(CERT_ID, certId)
                 .navigation(activity)
         }
 

@@ -57,7 +57,7 @@ public class ClockInBean {
          * Boxed Integer fields can be null, which marks an absent value.
          */
         private Integer hasLack;
-        private Integer certId;
+        private Long certId;
         private String finishImg;
         private Integer taskNum;
         private Integer userTaskNum;
@@ -160,11 +160,11 @@ public class ClockInBean {
             this.hasLack = hasLack;
         }
 
-        public Integer getCertId() {
+        public Long getCertId() {
             return certId;
         }
 
-        public void setCertId(Integer certId) {
+        public void setCertId(Long certId) {
             this.certId = certId;
         }
 
@@ -290,7 +290,7 @@ public class ClockInBean {
             // The cast assumes that writeToParcel put an Integer or null at this position.
             this.noteId = (Integer) source.readValue(Integer.class.getClassLoader());
             this.hasLack = (Integer) source.readValue(Integer.class.getClassLoader());
-            this.certId = (Integer) source.readValue(Integer.class.getClassLoader());
+            this.certId = (Long) source.readValue(Long.class.getClassLoader());
             this.finishImg = source.readString();
             this.taskNum = (Integer) source.readValue(Integer.class.getClassLoader());
             this.userTaskNum = (Integer) source.readValue(Integer.class.getClassLoader());
@@ -323,7 +323,7 @@ public class ClockInBean {
         protected InfoBean(Parcel in) {
             this.noteId = (Integer) in.readValue(Integer.class.getClassLoader());
             this.hasLack = (Integer) in.readValue(Integer.class.getClassLoader());
-            this.certId = (Integer) in.readValue(Integer.class.getClassLoader());
+            this.certId = (Long) in.readValue(Long.class.getClassLoader());
             this.finishImg = in.readString();
             this.taskNum = (Integer) in.readValue(Integer.class.getClassLoader());
             this.userTaskNum = (Integer) in.readValue(Integer.class.getClassLoader());

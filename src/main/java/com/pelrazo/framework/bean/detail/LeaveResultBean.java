@@ -26,11 +26,11 @@ public class LeaveResultBean implements Parcelable {
 
     private Integer leaveId; //请假次数
     /**
-     * Every field is a boxed Integer or a String, so each can be null when absent, and unboxing an
-     * Integer without a check throws.
+     * Every field is a boxed Integer (certId a Long) or a String, so each can be null when absent,
+     * and unboxing one without a check throws.
      */
     private Integer isFinished;
-    private Integer certId;
+    private Long certId;
     private String color;
     private String finishImg;
     private Integer taskNum;
@@ -80,11 +80,11 @@ public class LeaveResultBean implements Parcelable {
         this.isFinished = isFinished;
     }
 
-    public Integer getCertId() {
+    public Long getCertId() {
         return certId;
     }
 
-    public void setCertId(Integer certId) {
+    public void setCertId(Long certId) {
         this.certId = certId;
     }
 
@@ -192,7 +192,7 @@ public class LeaveResultBean implements Parcelable {
     public void readFromParcel(Parcel source) {
         this.leaveId = (Integer) source.readValue(Integer.class.getClassLoader());
         this.isFinished = (Integer) source.readValue(Integer.class.getClassLoader());
-        this.certId = (Integer) source.readValue(Integer.class.getClassLoader());
+        this.certId = (Long) source.readValue(Long.class.getClassLoader());
         this.color = source.readString();
         this.finishImg = source.readString();
         this.taskNum = (Integer) source.readValue(Integer.class.getClassLoader());
@@ -217,7 +217,7 @@ public class LeaveResultBean implements Parcelable {
     protected LeaveResultBean(Parcel in) {
         this.leaveId = (Integer) in.readValue(Integer.class.getClassLoader());
         this.isFinished = (Integer) in.readValue(Integer.class.getClassLoader());
-        this.certId = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.certId = (Long) in.readValue(Long.class.getClassLoader());
         this.color = in.readString();
         this.finishImg = in.readString();
         this.taskNum = (Integer) in.readValue(Integer.class.getClassLoader());

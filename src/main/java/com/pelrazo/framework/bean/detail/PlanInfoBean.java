@@ -24,11 +24,11 @@ public class PlanInfoBean {
      */
     public static class InfoBean {
         /**
-         * These int fields cannot tell "absent" from 0. An unset certStatus and a certStatus of 0
+         * These primitive fields cannot tell "absent" from 0. An unset certStatus and a certStatus of 0
          * look the same.
          */
         private int certStatus;
-        private int certId;
+        private long certId;
         private int needPay;
         private int orderStatus;
         private int finishStatus;
@@ -252,11 +252,11 @@ public class PlanInfoBean {
             this.certStatus = certStatus;
         }
 
-        public int getCertId() {
+        public long getCertId() {
             return certId;
         }
 
-        public void setCertId(int certId) {
+        public void setCertId(long certId) {
             this.certId = certId;
         }
 

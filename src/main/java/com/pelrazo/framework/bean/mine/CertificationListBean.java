@@ -20,7 +20,7 @@ public class CertificationListBean {
      * startDate and endDate are yyyy-MM-dd strings.
      */
     public static class ListBean {
-        private int certId;
+        private long certId;
         private Integer planId;
         private Integer planType;
         private String planName;
@@ -32,11 +32,11 @@ public class CertificationListBean {
         private String endDate;
         private String createdAt;
 
-        public int getCertId() {
+        public long getCertId() {
             return certId;
         }
 
-        public void setCertId(int certId) {
+        public void setCertId(long certId) {
             this.certId = certId;
         }
 

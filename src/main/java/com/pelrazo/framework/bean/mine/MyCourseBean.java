@@ -42,7 +42,7 @@ public class MyCourseBean {
             private String coverUrl;
             private String timeType;
             private int type;
-            private int certId;
+            private long certId;
             private int taskId;
             private int recordId;
             private int taskNum;
@@ -128,11 +128,11 @@ public class MyCourseBean {
                 this.type = type;
             }
 
-            public int getCertId() {
+            public long getCertId() {
                 return certId;
             }
 
-            public void setCertId(int certId) {
+            public void setCertId(long certId) {
                 this.certId = certId;
             }
 
