@@ -447,8 +447,7 @@ public final class MineEndpoints {
         }
         String mobile = params.getOrDefault("mobile", "");
         String sent = bindCodes.get(mobile);
-        // The app sends the code as a number, so "0123" arrives as 123.
-        if (sent == null || Integer.parseInt(sent) != intOf(params.getOrDefault("code", ""))) {
+        if (sent == null || !sent.equals(params.get("code"))) {
             return Backend.fail(Backend.FAILED, "验证码错误");
         }
         UserState state = state(me);

@@ -27,6 +27,7 @@ import com.pelrazo.framework.arouter.path.WebPath;
 import com.pelrazo.framework.bean.MessageEvent;
 import com.pelrazo.framework.bean.mine.UserInfoBean;
 import com.pelrazo.framework.greendao.UserManagerService;
+import com.pelrazo.framework.http.ApiManager;
 import com.pelrazo.main.LibMainActivity;
 import com.pelrazo.mine.activity.LibMineAboutCzActivity;
 import com.pelrazo.mine.activity.LibMineAccountAndSafeActivity;
@@ -159,6 +160,24 @@ public class SettingsTest extends MineTestSupport {
         awaitInTime(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(bind.isFinishing());
         assertEquals("13800004902", backendUser(me).get("mobile").getAsString());
+    }
+
+    @Test
+    public void aCodeThatStartsWithZeroVerifiesTheNumber() {
+        loginAs("13800004903");
+        openSettings().findViewById(R.id.tv_account_and_safe).performClick();
+        LibMineAccountAndSafeActivity account = nextActivity(LibMineAccountAndSafeActivity.class);
+        account.findViewById(R.id.tv_phone_num).performClick();
+        dialog(account, "LibMineBindPhoneDialog").findViewById(R.id.tv_bind_bind_dialog).performClick();
+        LibMineValidationOldPhoneActivity verify = nextActivity(LibMineValidationOldPhoneActivity.class);
+        // Codes are texted at random; one in ten starts with a zero.
+        do {
+            ApiManager.getInstance().getApiService().sendBind("13800004903", 2).blockingFirst();
+        } while (!MineEndpoints.bindCode(backend, "13800004903").startsWith("0"));
+        ((EditText) verify.findViewById(R.id.et_num)).setText("13800004903");
+        ((EditText) verify.findViewById(R.id.et_code)).setText(MineEndpoints.bindCode(backend, "13800004903"));
+        verify.findViewById(R.id.btn_confirm).performClick();
+        nextActivity(LibMineBindPhoneActivity.class);
     }
 
     @Test

@@ -429,7 +429,7 @@ public interface IApiService {
      * 手机号绑定
      */
     @POST("/account/bindMobile")
-    Observable<BaseResponse<Object>> bindMobile(@Query("mobile") String mobile, @Query("code") int code, @Query("type") int type);
+    Observable<BaseResponse<Object>> bindMobile(@Query("mobile") String mobile, @Query("code") String code, @Query("type") int type);
 
     // ************************************************   我的 END  ************************************************
 

@@ -140,7 +140,7 @@ class LibMineBindPhoneActivity : AbtMvpActivity<LibMineBindPhonePresenter>(), Vi
                 if (btnConfirm!!.isSelected) {
                     val phone = etPhone!!.text.toString()
                     // Reached only when the code has exactly 4 characters.
-                    val code = etCode!!.text.toString().toInt()
+                    val code = etCode!!.text.toString()
                     if (ValidatorUtil.isMobile(phone)) {
                         presenter?.bindPhone(phone, code,  if (!isBind) 1 else 3)
                     } else {

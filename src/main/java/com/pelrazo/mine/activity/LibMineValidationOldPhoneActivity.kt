@@ -124,7 +124,7 @@ class LibMineValidationOldPhoneActivity :
                 // unselected does nothing.
                 if (btnConfirm!!.isSelected) {
                     val phone: String = etPhone!!.text.toString()
-                    val code: Int = etCode!!.text.toString().toInt()
+                    val code: String = etCode!!.text.toString()
                     if (ValidatorUtil.isMobile(phone)) {
                         presenter?.bindPhone(phone, code, 2)
                     } else {

@@ -32,7 +32,7 @@ class LibMineBindPhonePresenter(private val callback: LibMineBindPhoneCallBack) 
     }
 
     //绑定手机号
-    fun bindPhone(mobile: String, code: Int, type: Int) {
+    fun bindPhone(mobile: String, code: String, type: Int) {
         compositeDisposable.add(
             ApiManager.getInstance().apiService.bindMobile(mobile, code, type)
                 .compose(RxUtils.observableIO2Main())
