@@ -1,6 +1,7 @@
 package com.pelrazo.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
@@ -11,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.pelrazo.action.AppTest;
+import com.pelrazo.base.dialog.loading.LoadingDialog;
 import com.pelrazo.framework.arouter.path.HomePath;
 import com.pelrazo.framework.arouter.path.MainPath;
 import com.pelrazo.home.activity.LibHomeAwardActivity;
@@ -24,6 +26,7 @@ import com.pelrazo.home.activity.LibHomeSpecialTopicActivity;
 import com.pelrazo.main.LibMainActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,6 +138,10 @@ public class HomeScreensTest extends AppTest {
         LibHomeClassificationActivity classes = nextActivity(LibHomeClassificationActivity.class);
         awaitShown(classes, "计划", "课程", "习惯", "全部", "摄影入门课");
         assertEquals(1, ((ViewPager) classes.findViewById(R.id.view_pager)).getCurrentItem());
+
+        // The latest tab loads with the loading dialog, as the hottest one does.
+        classes.findViewById(R.id.tv_latest).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -108,8 +108,8 @@ class LibHomeClassificationFragment : AbtUiRefreshFragment<CategoryBean.ListBean
             R.id.tv_latest -> {
                 tvLatest?.isSelected = true
                 tvHottest?.isSelected = false
-                requestData(1)
                 isFilter = true
+                requestData(1)
             }
             R.id.tv_hottest -> {
                 tvLatest?.isSelected = false
