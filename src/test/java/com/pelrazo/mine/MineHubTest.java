@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.pelrazo.base.widget.refresh.GSUIRefreshList;
 import com.pelrazo.framework.arouter.path.MinePath;
 import com.pelrazo.framework.arouter.path.WebPath;
+import com.pelrazo.framework.bean.MessageEvent;
 import com.pelrazo.framework.bean.mine.MyCourseBean;
 import com.pelrazo.framework.bean.mine.UserInfoBean;
 import com.pelrazo.framework.dialog.CommonShareDialog;
@@ -22,6 +23,7 @@ import com.pelrazo.mine.activity.LibMinePlanActivity;
 import com.pelrazo.mine.activity.LibMinePlanHabitCourseActivity;
 import com.pelrazo.web.LibWebActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -52,6 +54,16 @@ public class MineHubTest extends MineTestSupport {
         mine.findViewById(R.id.tv_id_lib_mine_fragment).performClick();
         idleFor(500);
         assertNotEquals("复制成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aGuestWhoLogsInSeesTheMiddleBannerAgain() {
+        View mine = openMineTab();
+        awaitShown(mine, "登录体验更多功能");
+        assertEquals(View.GONE, mine.findViewById(R.id.iv_middle_banner).getVisibility());
+        loginAs("13800004202");
+        EventBus.getDefault().post(new MessageEvent(MessageEvent.LOGIN));
+        await(() -> mine.findViewById(R.id.iv_middle_banner).getVisibility() == View.VISIBLE);
     }
 
     @Test

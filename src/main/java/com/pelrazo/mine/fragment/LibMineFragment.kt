@@ -116,6 +116,8 @@ class LibMineFragment : AbtMvpFragment<LibMinePresenter>(), LibMineCallBack {
                 tvDynamicNum?.text = it.noteNum.toString()
                 tvFocusNum?.text = it.followedNum.toString()
                 tvFansNum?.text = it.fansNum.toString()
+                ivMiddleBanner?.visibility = View.VISIBLE
+                tvLabel?.visibility = View.VISIBLE
             }
         } else {
             ImageLoader.getInstance().showImage(context, R.drawable.common_ic_round_default_avatar, ivAvatar)
@@ -127,8 +129,7 @@ class LibMineFragment : AbtMvpFragment<LibMinePresenter>(), LibMineCallBack {
             tvDynamicNum?.text = "0"
             tvFocusNum?.text = "0"
             tvFansNum?.text = "0"
-            // Only this branch changes the visibility of ivMiddleBanner and tvLabel. The logged-in
-            // branch leaves them as they are.
+            // ivMiddleBanner and tvLabel are hidden here and shown again in the logged-in branch.
             ivMiddleBanner?.visibility = View.GONE
             tvLabel?.visibility = View.GONE
         }
