@@ -787,8 +787,8 @@ class SpannableFoldTextView @JvmOverloads constructor(context: Context, attrs: A
                   }
                   break
                 } else if (r + 1 >= cutLength) {
-                  //整个单词都未超出，丢弃该单词
-                  word = ""
+                  //整个单词都未超出：结束本行，单词留到下一行
+                  addLines(paList, lineList)
                 }
               }
             } else {
