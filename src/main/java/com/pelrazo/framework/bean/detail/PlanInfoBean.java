@@ -24,8 +24,8 @@ public class PlanInfoBean {
      */
     public static class InfoBean {
         /**
-         * These primitive fields cannot tell "absent" from 0. An unset certStatus and a certStatus of 0
-         * look the same.
+         * These primitive fields cannot tell "absent" from 0. An unset certStatus and a
+         * certStatus of 0 look the same.
          */
         private int certStatus;
         private long certId;
